@@ -1,0 +1,77 @@
+package com.priladex.kbb.NewIndexUtil;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+
+import com.priladex.kbb.R;
+import com.priladex.kbb.utils.OnMultiClickListener;
+import com.priladex.kbb.utils.ShanCommonUtil;
+import com.priladex.kbb.utils.ShanImageLoader;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+/**
+ * Row provider for view type 6, filling up to four image slots of item_six_style.
+ */
+public class SixProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseViewHolder> {
+
+    @Override
+    public int viewType() {
+        return 6;
+    }
+
+    @Override
+    public int layout() {
+        return R.layout.item_six_style;
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder helper, final NewIndexBeanMultiEntity data, int poition) {
+        // Slots are filled in list order, and slots past the list size are never made visible or
+        // bound here.
+        GridLayout gl_tag = helper.getView(R.id.gl_tag);
+        if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
+            return;
+        }
+
+
+        for (int i = 0; i < data.getCategory_list().size(); i++) {
+            final int finalI = i;
+            // Stops after index 3, so at most four entries appear; a list of six shows entries 0
+            // to 3.
+            if (finalI > 3)
+                break;
+            ImageView iv_tag = (ImageView) gl_tag.getChildAt(i);
+            iv_tag.setVisibility(View.VISIBLE);
+            iv_tag.setOnClickListener(new OnMultiClickListener() {
+                @Override
+                public void onMultiClick(View v) {
+                    // The click reads the list again through finalI instead of a value captured at
+                    // bind time.
+                    ShanCommonUtil.StartActivity(mContext, data.getCategory_list().get(finalI).getIndex_type(), data.getCategory_list().get(finalI).getVideo_category_id() + "", data.getCategory_list().get(finalI).getVideo_category_name() + "");
+
+                }
+            });
+
+            // A blank picture URL skips loading, so a recycled view can still show an older image.
+            if (!TextUtils.isEmpty(data.getCategory_list().get(i).getVideo_category_pic())) {
+                ShanImageLoader.cornerWithNoBg(mContext, data.getCategory_list().get(i).getVideo_category_pic(), iv_tag, ShanCommonUtil.dip2px(5));
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public void onClick(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
+
+    }
+
+    public boolean onLongClick(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
+        return true;
+    }
+}

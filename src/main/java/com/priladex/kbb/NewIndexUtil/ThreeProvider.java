@@ -1,0 +1,78 @@
+package com.priladex.kbb.NewIndexUtil;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+
+import com.priladex.kbb.R;
+import com.priladex.kbb.utils.OnMultiClickListener;
+import com.priladex.kbb.utils.ShanCommonUtil;
+import com.priladex.kbb.utils.ShanImageLoader;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+/**
+ * Row provider for view type 3, filling up to three image slots in the group view of
+ * item_three_style.
+ */
+public class ThreeProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseViewHolder> {
+
+    @Override
+    public int viewType() {
+        return 3;
+    }
+
+    @Override
+    public int layout() {
+        return R.layout.item_three_style;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, final NewIndexBeanMultiEntity data, int poition) {
+        // Shares this layout and view id with NineProvider, which fills only the first slot.
+        GridLayout gl_tag = helper.getView(R.id.home_fengjing_video_group);
+        if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
+            return;
+        }
+
+
+        // Entries map to gl_tag children by index; the children must be ImageViews for the cast to
+        // work.
+        for (int i = 0; i < data.getCategory_list().size(); i++) {
+            final int finalI = i;
+            // Stops after index 2, so at most three entries are shown; a list of five shows
+            // entries 0 to 2.
+            if(finalI>2)
+                break;
+            ImageView iv_tag = (ImageView) gl_tag.getChildAt(i);
+            iv_tag.setVisibility(View.VISIBLE);
+            iv_tag.setOnClickListener(new OnMultiClickListener() {
+                @Override
+                public void onMultiClick(View v) {
+                    // The tap handler reads the list through finalI, so the entry must still be at
+                    // that index when clicked.
+                    ShanCommonUtil.StartActivity(mContext, data.getCategory_list().get(finalI).getIndex_type(), data.getCategory_list().get(finalI).getVideo_category_id() + "", data.getCategory_list().get(finalI).getVideo_category_name() + "");
+
+                }
+            });
+
+            // A blank picture URL skips loading and keeps any image left on the reused view.
+            if (!TextUtils.isEmpty(data.getCategory_list().get(i).getVideo_category_pic())) {
+                ShanImageLoader.cornerWithNoBg(mContext, data.getCategory_list().get(i).getVideo_category_pic(), iv_tag, ShanCommonUtil.dip2px(5));
+            }
+
+        }
+
+
+    }
+
+    @Override
+    public void onClick(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
+
+    }
+
+    public boolean onLongClick(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
+        return true;
+    }
+}

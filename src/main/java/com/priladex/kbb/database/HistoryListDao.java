@@ -1,0 +1,4 @@
+package com.priladex.kbb.database;
+
+public class HistoryListDao {
+}

@@ -1,0 +1,61 @@
+package com.priladex.kbb.ui.DoubleTeacher.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.priladex.kbb.R;
+import com.priladex.kbb.ui.DoubleTeacher.bean.DoubleTeacherFirstBean;
+import com.priladex.kbb.widget.MyRecylerView.BaseRecylerAdapter;
+import com.priladex.kbb.widget.MyRecylerView.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Class-name chips on the first double-teacher screen; the chip whose name equals the given name
+ * is drawn in the main colour.
+ */
+public class DtfirstClassAdapter extends BaseRecylerAdapter<DoubleTeacherFirstBean.ClassArrayBean> {
+    /**
+     * Holds a class name, not a layout resource; it is compared with each item's name.
+     */
+    private String mlayoutId;
+    private Context mContext;
+    private OnclickVideo clickVideo;
+
+    public interface OnclickVideo {
+        void clickVideo(String video_id, String name);
+    }
+
+    public void setVideoListener(OnclickVideo clickVideo) {
+        this.clickVideo = clickVideo;
+    }
+
+    /**
+     * The layout is fixed to shenfen_item whatever layoutId is passed.
+     */
+    public DtfirstClassAdapter(Context context, List<DoubleTeacherFirstBean.ClassArrayBean> datas, String layoutId) {
+        super(context, datas, R.layout.shenfen_item);
+        this.mlayoutId = layoutId;
+        this.mContext = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, final int position) {
+        TextView shenfen_name = (TextView) holder.getView(R.id.shenfen_name);
+
+        shenfen_name.setText(getItem(position).getName());
+
+        // Exact string match against the item name decides the highlight.
+        if (mlayoutId.equals(getItem(position).getName())) {
+            shenfen_name.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        }
+        shenfen_name.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Hands the class id and its display name to the listener.
+                clickVideo.clickVideo(getItem(position).getTeacher_video_class_id(), getItem(position).getName());
+            }
+        });
+    }
+}

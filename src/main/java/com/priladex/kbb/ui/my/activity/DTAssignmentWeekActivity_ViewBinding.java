@@ -1,0 +1,68 @@
+package com.priladex.kbb.ui.my.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.priladex.kbb.R;
+
+/**
+ * Binds each annotated field to its view, and clears them all again on unbind.
+ */
+public class DTAssignmentWeekActivity_ViewBinding implements Unbinder {
+  private DTAssignmentWeekActivity target;
+
+  @UiThread
+  public DTAssignmentWeekActivity_ViewBinding(DTAssignmentWeekActivity target) {
+    // Binds against the window's decor view, so every id must be present in the activity's content
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DTAssignmentWeekActivity_ViewBinding(DTAssignmentWeekActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is missing or the view has a different type. The
+    // field name in the message identifies which one.
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", LinearLayout.class);
+    target.tv_week = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tv_week'", TextView.class);
+    target.tv_checkpast = Utils.findRequiredViewAsType(source, R.id.tv_checkpast, "field 'tv_checkpast'", Button.class);
+    target.tv_classify = Utils.findRequiredViewAsType(source, R.id.tv_classify, "field 'tv_classify'", Button.class);
+    target.ll_recycler = Utils.findRequiredViewAsType(source, R.id.ll_recycler, "field 'll_recycler'", LinearLayout.class);
+    target.iv_no_data = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'iv_no_data'", ImageView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.dt_ass_tablayout, "field 'tabLayout'", TabLayout.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.classView = Utils.findRequiredViewAsType(source, R.id.dt_ass_week_classview, "field 'classView'", TextView.class);
+    target.backView = Utils.findRequiredView(source, R.id.check_past_back, "field 'backView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DTAssignmentWeekActivity target = this.target;
+    // A second unbind is an error, because target is cleared here before the fields are reset.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_back = null;
+    target.tv_week = null;
+    target.tv_checkpast = null;
+    target.tv_classify = null;
+    target.ll_recycler = null;
+    target.iv_no_data = null;
+    target.tabLayout = null;
+    target.mRecyclerview = null;
+    target.classView = null;
+    target.backView = null;
+  }
+}
