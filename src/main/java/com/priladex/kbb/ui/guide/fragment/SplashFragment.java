@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.priladex.kbb.R;
 import com.priladex.kbb.constants.Constant;
-import com.priladex.kbb.ui.guide.activity.SplashActivity;
+import com.priladex.kbb.ui.login.activity.SplashActivity;
 import com.priladex.kbb.ui.guide.activity.TransitionActivity;
 import com.priladex.kbb.utils.SPUtils;
 

@@ -130,7 +130,7 @@ public class ForgerpassGetCodeActivity extends BaseActivity implements View.OnCl
             if (TextUtils.equals(smsType,"Login")){
                 codeLogin();
             } else if (TextUtils.equals(smsType,"ForgetPassword")){
-                Intent intent = new Intent(this, WxBindPassWordActivity.class);
+                Intent intent = new Intent(this, ForgerpassSetPassActivity.class);
                 intent.putExtra("phone",phone);
                 intent.putExtra("open_id",open_id);
                 intent.putExtra("name",name);

@@ -10,7 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.ui.login.fragment.SplashFragment;
+import com.priladex.kbb.ui.guide.fragment.SplashFragment;
 import com.priladex.kbb.widget.ImageCountView;
 
 import java.util.ArrayList;

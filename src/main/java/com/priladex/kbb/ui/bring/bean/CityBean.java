@@ -1,0 +1,7 @@
+package com.priladex.kbb.ui.bring.bean;
+
+/**
+ * Data of the /city/getCityId response.
+ */
+public class CityBean {
+}

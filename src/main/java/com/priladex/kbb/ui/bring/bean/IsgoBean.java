@@ -1,0 +1,7 @@
+package com.priladex.kbb.ui.bring.bean;
+
+/**
+ * Data of the /index.php/kindergarten/isGo response.
+ */
+public class IsgoBean {
+}

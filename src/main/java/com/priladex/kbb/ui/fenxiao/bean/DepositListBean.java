@@ -1,0 +1,22 @@
+package com.priladex.kbb.ui.fenxiao.bean;
+
+/**
+ * One item of the /user/getUserTixianLog response.
+ */
+public class DepositListBean {
+    private int price;
+    private String reg_time;
+    private String pay_time;
+
+    public int getPrice() {
+        return price;
+    }
+
+    public String getReg_time() {
+        return reg_time;
+    }
+
+    public String getPay_time() {
+        return pay_time;
+    }
+}

@@ -1,0 +1,12 @@
+package com.priladex.kbb.ui.signin.bean;
+
+/**
+ * One item of the /shop/getCouponRuleList response.
+ */
+public class CouponRulesBean {
+    private String rule_pic_url;
+
+    public String getRule_pic_url() {
+        return rule_pic_url;
+    }
+}

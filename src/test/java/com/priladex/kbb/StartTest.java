@@ -1,0 +1,56 @@
+package com.priladex.kbb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.ui.login.activity.LoginActivity;
+import com.priladex.kbb.ui.login.activity.SplashActivity;
+import com.priladex.kbb.utils.SPUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J01 (first start, guide, login check) and the login screen's own form check. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstStartShowsTheGuideWhoseEnterButtonLeadsToLogin() {
+        Activity guide = App.start();
+        assertTrue(guide instanceof SplashActivity);
+        ViewPager pager = guide.findViewById(R.id.splash_vp);
+        assertEquals(3, pager.getAdapter().getCount());
+        View enter = pager.getChildAt(0).findViewById(R.id.splash_bn);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+
+        enter.performClick();
+        assertTrue(SPUtils.getBoolean(Constant.ISFIRST_STR_KEY, false));
+        assertTrue(guide.isFinishing());
+        assertTrue(App.next(guide) instanceof LoginActivity);
+    }
+
+    @Test
+    public void laterStartSkipsTheGuide() {
+        SPUtils.putBoolean(Constant.ISFIRST_STR_KEY, true);
+        assertTrue(App.start() instanceof LoginActivity);
+    }
+
+    @Test
+    public void getCodeWithAnEmptyPhoneSaysSoAndSendsNothing() {
+        SPUtils.putBoolean(Constant.ISFIRST_STR_KEY, true);
+        Activity login = App.start();
+        App.click(login, R.id.tv_getcode);
+        assertEquals("手机号不能为空!", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("获取验证码", App.text(login, R.id.tv_getcode));
+    }
+}

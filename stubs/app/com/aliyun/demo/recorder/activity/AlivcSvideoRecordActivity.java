@@ -1,0 +1,41 @@
+// Stand-in for the Aliyun short-video recorder/importer SDK and demo modules (com.aliyun.struct, com.aliyun.demo,
+// com.aliyun.common), a camera/encoder device SDK that can't run here: the recorder screen. It films nothing: it
+// writes a placeholder video of a few bytes into the app's cache dir and finishes with RESULT_OK and that file's
+// path under "video_path" (the app itself reads no result back).
+package com.aliyun.demo.recorder.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.aliyun.struct.snap.AliyunSnapVideoParam;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class AlivcSvideoRecordActivity extends Activity {
+    public static final String RESULT_VIDEO_PATH = "video_path";
+
+    public static void startRecord(Context context, AliyunSnapVideoParam param) {
+        Intent intent = new Intent(context, AlivcSvideoRecordActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        File file = new File(getCacheDir(), "record_" + System.currentTimeMillis() + ".mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+            setResult(RESULT_OK, new Intent().putExtra(RESULT_VIDEO_PATH, file.getAbsolutePath()));
+        } catch (IOException e) {
+            setResult(RESULT_CANCELED);
+        }
+        finish();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun short-video recorder/importer SDK and demo modules (com.aliyun.struct, com.aliyun.demo,
+// com.aliyun.common), a camera/encoder device SDK that can't run here: the crop scale mode.
+package com.aliyun.struct.common;
+
+public enum ScaleMode {
+    PS
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Aliyun short-video recorder/importer SDK and demo modules (com.aliyun.struct, com.aliyun.demo,
+// com.aliyun.common), a camera/encoder device SDK that can't run here: the camera facing.
+package com.aliyun.struct.recorder;
+
+public enum CameraType {
+    FRONT
+}

@@ -1,0 +1,26 @@
+// Replacement for CityPickerView (com.lljjcoder), not served by any registry:
+// one district of the built-in region list (administrative code as id, Chinese name).
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+    private final String id;
+    private final String name;
+
+    public DistrictBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
