@@ -44,6 +44,11 @@ public final class App {
         return current;
     }
 
+    /** Whether a screen has been started and not yet followed. */
+    public static boolean startedSomething() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    }
+
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -77,6 +82,16 @@ public final class App {
             }
             idle();
         }
+    }
+
+    /** Lets the screens' double-tap guards (about a second, on the wall clock) pass before the next tap. */
+    public static void later() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     public static void click(Activity activity, int id) {

@@ -14,9 +14,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import standin.StandInServer;
+
 /**
  * The README's start command (mvn -B -Pstart test): starts the program from the manifest's launcher with its
- * Application, as a phone would, prints the texts on screen and writes target/start/screen.png.
+ * Application, as a phone would, with the stand-in server up; prints the texts on screen and writes
+ * target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,6 +28,7 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        StandInServer.fresh();
         Activity screen = App.start();
         App.idle();
         View root = screen.getWindow().getDecorView();

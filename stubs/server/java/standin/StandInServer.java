@@ -1,0 +1,271 @@
+// Stand-in for the app's own backend, which can't be had here: a small working server on this machine.
+// Every request is a POST; the path decides the answer (the app names many made-up host names for one API, which
+// stubs/server/hosts maps to 127.0.0.1). It listens on 80 and on 443 (TLS with the certificate the build makes in
+// target/tls), keeps accounts, codes, tokens and each area's state in memory, reads the content that only the
+// server holds from seed.json, and answers {code, msg, data}: 1 success, 9999 login expired, 0 refused.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class StandInServer {
+
+    /** One endpoint: returns the data of the answer (or a {@link Reply}), or throws {@link Refused}. */
+    public interface Handler {
+        Object handle(Call call) throws Refused;
+    }
+
+    /** Data with a message of its own (the app shows some messages). */
+    public static class Reply {
+        final Object data;
+        final String msg;
+
+        public Reply(Object data, String msg) {
+            this.data = data;
+            this.msg = msg;
+        }
+    }
+
+    /** A part of the API with its own state; made anew from the seed at each reset. */
+    public interface Area {
+        void routes(Map<String, Handler> routes);
+    }
+
+    private static final String SERVERS = "standin.servers";
+    private static StandInServer instance;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final List<HttpServer> servers = new ArrayList<>();
+    private volatile Map<String, Handler> routes = new LinkedHashMap<>();
+    private volatile Accounts accounts;
+    private volatile List<Area> areas;
+    private volatile JsonObject seed;
+
+    /** The server, started if it isn't, with its state made anew from the seed. */
+    public static synchronized StandInServer fresh() {
+        if (instance == null) {
+            instance = new StandInServer();
+            instance.start();
+        }
+        instance.reset();
+        return instance;
+    }
+
+    public synchronized void reset() {
+        seed = readSeed();
+        accounts = new Accounts();
+        areas = Areas.all(accounts, seed);
+        Map<String, Handler> next = new LinkedHashMap<>();
+        for (Area area : areas) area.routes(next);
+        routes = next;
+    }
+
+    public Accounts accounts() {
+        return accounts;
+    }
+
+    /** The newest unused SMS code sent to the phone, as the phone's owner would read it. */
+    public String lastSms(String phone) {
+        Accounts.Sms sms = accounts.lastSms(phone, null);
+        return sms == null ? null : sms.code;
+    }
+
+    public <T extends Area> T area(Class<T> type) {
+        for (Area area : areas) {
+            if (type.isInstance(area)) return type.cast(area);
+        }
+        throw new IllegalArgumentException("no area " + type.getSimpleName());
+    }
+
+    public JsonObject seed() {
+        return seed;
+    }
+
+    private static JsonObject readSeed() {
+        InputStream in = StandInServer.class.getResourceAsStream("/seed.json");
+        if (in == null) throw new IllegalStateException("seed.json is not on the class path");
+        return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start() {
+        // A server of an earlier class loader (another Robolectric sandbox) holds the ports: stop it first.
+        Object earlier = System.getProperties().get(SERVERS);
+        if (earlier instanceof List) {
+            for (Object s : (List<Object>) earlier) ((HttpServer) s).stop(0);
+        }
+        try {
+            InetAddress local = InetAddress.getByName("127.0.0.1");
+            HttpServer http = HttpServer.create(new InetSocketAddress(local, 80), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            for (HttpServer server : new HttpServer[]{http, https}) {
+                server.createContext("/", this::serve);
+                server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+                    Thread t = new Thread(r, "stand-in server");
+                    t.setDaemon(true);
+                    return t;
+                }));
+                server.start();
+                servers.add(server);
+            }
+            System.getProperties().put(SERVERS, new ArrayList<>(servers));
+        } catch (Exception e) {
+            throw new IllegalStateException("the stand-in server can't start", e);
+        }
+    }
+
+    /** TLS from the certificate the build makes next to the trust store (target/tls/server.p12). */
+    private static SSLContext tls() throws Exception {
+        File trust = new File(System.getProperty("javax.net.ssl.trustStore", "target/tls/trust.p12"));
+        char[] pass = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(trust.getParentFile(), "server.p12"))) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        // Under Robolectric the default provider is Conscrypt, like the app's client (SunJSSE fails beside it).
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        try {
+            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
+                headers.put(h.getKey(), h.getValue().get(0));
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            Map<String, List<String>> files = new LinkedHashMap<>();
+            parseQuery(exchange.getRequestURI().getRawQuery(), params);
+            parseBody(exchange, params, files);
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                status = 404;
+                throw new Refused("接口不存在：" + path);
+            }
+            if (!"POST".equals(exchange.getRequestMethod())) throw new Refused("请使用 POST");
+            Object result;
+            synchronized (this) {
+                result = handler.handle(new Call(path, headers, params, files, accounts));
+            }
+            envelope.put("code", 1);
+            if (result instanceof Reply) {
+                envelope.put("msg", ((Reply) result).msg);
+                envelope.put("data", ((Reply) result).data);
+            } else {
+                envelope.put("msg", "成功");
+                envelope.put("data", result);
+            }
+        } catch (Refused refused) {
+            envelope.put("code", refused.code);
+            envelope.put("msg", refused.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            envelope.put("code", Refused.FAIL);
+            envelope.put("msg", "服务器错误：" + e);
+            e.printStackTrace();
+        }
+        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parseQuery(String raw, Map<String, String> params) throws IOException {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    private void parseBody(HttpExchange exchange, Map<String, String> params, Map<String, List<String>> files) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
+        }
+        byte[] body = buffer.toByteArray();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (body.length == 0) return;
+        if (type.startsWith("application/json")) {
+            Map<String, Object> json = gson.fromJson(new String(body, StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, Object>>() { }.getType());
+            if (json == null) return;
+            for (Map.Entry<String, Object> e : json.entrySet()) {
+                Object v = e.getValue();
+                if (v instanceof Double && (Double) v == Math.rint((Double) v)) v = ((Double) v).longValue();
+                params.put(e.getKey(), v == null ? null : v instanceof String ? (String) v : v instanceof Number ? v.toString() : gson.toJson(v));
+            }
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
+        } else {
+            parseQuery(new String(body, StandardCharsets.UTF_8), params);
+        }
+    }
+
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, List<String>> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = attribute(head, "name");
+            if (name == null) continue;
+            String filename = attribute(head, "filename");
+            if (filename != null) {
+                files.computeIfAbsent(name, k -> new ArrayList<>()).add(filename + ":" + content.length());
+            } else {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String attribute(String head, String name) {
+        int at = head.indexOf(" " + name + "=\"");
+        if (at < 0) at = head.indexOf(";" + name + "=\"");
+        if (at < 0) return null;
+        int start = at + name.length() + 3;
+        return head.substring(start, head.indexOf('"', start));
+    }
+}
