@@ -12,4 +12,12 @@ public class ClassEvent {
         this.classifyType = classifyType;
         this.className = className;
     }
+
+    public int getClassifyType() {
+        return classifyType;
+    }
+
+    public String getClassName() {
+        return className;
+    }
 }
