@@ -7,6 +7,7 @@ import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.Utils;
 import com.baidu.location.LocationClientOption;
 import com.lzy.okgo.OkGo;
+import com.priladex.kbb.ui.doubleteacher.videoplay.utils.LelinkHelper;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
@@ -30,6 +31,11 @@ public class MyApp extends Application {
      */
     public LocationClient client;
 
+    /**
+     * 乐联投屏
+     */
+    private LelinkHelper mLelinkHelper;
+
     public static MyApp getInstance() {
         return instance;
     }
@@ -40,6 +46,10 @@ public class MyApp extends Application {
 
     public static Context getContext() {
         return mContext;
+    }
+
+    public LelinkHelper getLelinkHelper() {
+        return mLelinkHelper;
     }
 
     @Override
@@ -66,5 +76,7 @@ public class MyApp extends Application {
         option.setIsNeedAddress(true);
         option.setCoorType("bd09ll");
         client.setLocOption(option);
+
+        mLelinkHelper = new LelinkHelper();
     }
 }

@@ -83,6 +83,19 @@ public class SchoolParticularsActivity extends BaseActivity {
 
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
+        recyclerView = findViewById(R.id.recyclerview);
+        tv_holder = findViewById(R.id.tv_holder);
+        bt_add_button = findViewById(R.id.bt_add_button);
+        riv_imagecie = findViewById(R.id.riv_imagecie);
+        tv_school_name = findViewById(R.id.tv_school_name);
+        tv_site = findViewById(R.id.tv_site);
+        ll_is_pic = findViewById(R.id.ll_is_pic);
+        tv_person_name = findViewById(R.id.tv_person_name);
+        tv_school_content = findViewById(R.id.tv_school_content);
+        sl_view = findViewById(R.id.sl_view);
+        rl_back = findViewById(R.id.rl_back);
+        bt_add_button.setOnClickListener(this::onClick);
+        rl_back.setOnClickListener(this::onClick);
         initRecyclerView();
     }
 

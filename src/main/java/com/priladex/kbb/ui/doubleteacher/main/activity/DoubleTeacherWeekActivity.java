@@ -111,6 +111,18 @@ public class DoubleTeacherWeekActivity extends BaseActivity implements View.OnCl
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
         rl_back = findViewById(R.id.rl_back);
+        tv_week = findViewById(R.id.tv_week);
+        tv_checkpast = findViewById(R.id.tv_checkpast);
+        tabLayout = findViewById(R.id.dt_week_tablayout);
+        mRecyclerview = findViewById(R.id.recyclerview);
+        tv_classify = findViewById(R.id.tv_classify);
+        rl_main = findViewById(R.id.rl_main);
+        no_onwifi = findViewById(R.id.no_onwifi);
+        downPullView = findViewById(R.id.dt_down_pull);
+        selectRecycler = findViewById(R.id.dt_select_class_recycler);
+        className = findViewById(R.id.class_name);
+        classTag = findViewById(R.id.class_tag);
+        iv_no_class = findViewById(R.id.iv_no_class);
         level = getIntent().getIntExtra("level", 0);
         title = getIntent().getStringExtra("title");
         canshow = getIntent().getIntExtra("canShow", 0);
