@@ -22,7 +22,6 @@ public class LelinkHelper {
     public static final int STATE_CONNECT_FAILURE = 2;
     public static final int STATE_SEARCH_NO_RESULT = 3;
     public static final int STATE_CONNECT_SUCCESS = 10;
-    public static final int STATE_OFFLINE = 11;
     public static final int STATE_DISCONNECT = 12;
     public static final int STATE_PLAY = 20;
     public static final int STATE_PAUSE = 21;
@@ -169,14 +168,12 @@ public class LelinkHelper {
 
         @Override
         public void onDisconnect(LelinkServiceInfo serviceInfo, int what, int extra) {
-            if (what == IConnectListener.CONNECT_INFO_DISCONNECT) {
-                updateText((serviceInfo == null ? "" : serviceInfo.getName()) + " 连接断开");
-                updateState(STATE_DISCONNECT, serviceInfo);
-            } else if (what == IConnectListener.CONNECT_ERROR_FAILED) {
-                updateText((serviceInfo == null ? "" : serviceInfo.getName()) + " 连接失败");
+            if (what == IConnectListener.CONNECT_ERROR_FAILED) {
+                updateText(serviceInfo.getName() + " 连接失败");
                 updateState(STATE_CONNECT_FAILURE, serviceInfo);
             } else {
-                updateState(STATE_OFFLINE, serviceInfo);
+                updateText(serviceInfo.getName() + " 连接断开");
+                updateState(STATE_DISCONNECT, serviceInfo);
             }
             if (mActivityConnectListener != null) {
                 mActivityConnectListener.onDisconnect(serviceInfo, what, extra);
