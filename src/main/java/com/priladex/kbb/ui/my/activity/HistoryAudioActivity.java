@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.priladex.kbb.R;
 import com.priladex.kbb.base.BaseActivity;
+import com.priladex.kbb.ui.my.service.CollectionAudioService;
 import com.priladex.kbb.ui.my.service.HistoryAudioService;
 import com.priladex.kbb.utils.AudioTimeUtils;
 import com.priladex.kbb.utils.DialogToast;
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Player screen for a list of history audio items; playback runs in HistoryAudioService, and this
+ * Player screen for a list of audio items (MediaTestBean); playback runs in CollectionAudioService, and this
  * screen only sends commands as broadcasts and shows the state the service reports back.
  */
 public class HistoryAudioActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener {
@@ -130,7 +131,7 @@ public class HistoryAudioActivity extends BaseActivity implements SeekBar.OnSeek
         index = getIntent().getIntExtra("index", 0);
         // The name is shown right away, before the service confirms playback.
         audioNameView.setText(datas.get(index).getName());
-        Intent intent = new Intent(HistoryAudioActivity.this, HistoryAudioService.class);
+        Intent intent = new Intent(HistoryAudioActivity.this, CollectionAudioService.class);
         // The service gets the same list and start position, so both sides agree on the index
         // until a resetPlay broadcast updates it.
         intent.putExtra("index", index);

@@ -51,15 +51,15 @@ public class MonthHomeWorkWeekAdapter extends BaseQuickAdapter<HomeworkYearsBean
                     // do nothing. Both get the same year, month and week extras.
                     if (mType == 1) {
                         Intent intent = new Intent(mContext, DTAssignmentPassByWeekActivity.class);
-                        intent.putExtra("year", mYear);
-                        intent.putExtra("month", mMonth);
-                        intent.putExtra("week", item.getWeek_name());
+                        intent.putExtra("year", "" + mYear);
+                        intent.putExtra("month", "" + mMonth);
+                        intent.putExtra("week", "" + item.getWeek_name());
                         mContext.startActivity(intent);
                     } else if (mType == 2) {
                         Intent intent = new Intent(mContext, DTAssignmentMyWeekActivity.class);
-                        intent.putExtra("year", mYear);
-                        intent.putExtra("month", mMonth);
-                        intent.putExtra("week", item.getWeek_name());
+                        intent.putExtra("year", "" + mYear);
+                        intent.putExtra("month", "" + mMonth);
+                        intent.putExtra("week", "" + item.getWeek_name());
                         mContext.startActivity(intent);
                     }
                 }

@@ -8,9 +8,22 @@ public class RankingListBean {
     private String user_id;
     private String nickname;
     private String username;
+    private String headimgurl;
+    /**
+     * 1 为管理员
+     */
+    private int level;
+    /**
+     * 排行依据的积分
+     */
+    private int integral;
 
     public boolean isSelect() {
         return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public String getUser_id() {
@@ -23,5 +36,17 @@ public class RankingListBean {
 
     public String getUsername() {
         return username;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public int getIntegral() {
+        return integral;
     }
 }

@@ -13,7 +13,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.priladex.kbb.ui.my.activity.CollectionAudioActivity;
+import com.priladex.kbb.ui.my.activity.HistoryAudioActivity;
 import com.priladex.kbb.ui.my.activity.MediaTestBean;
 import com.priladex.kbb.utils.MusicCurrentDuration;
 import com.priladex.kbb.utils.MusicDuration;
@@ -80,11 +80,11 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         receiver = new PlayBroadCastReceiver();
         IntentFilter filter2 = new IntentFilter();
-        filter2.addAction(CollectionAudioActivity.startAction);
-        filter2.addAction(CollectionAudioActivity.lastAction);
-        filter2.addAction(CollectionAudioActivity.nextAction);
-        filter2.addAction(CollectionAudioActivity.pauseAction);
-        filter2.addAction(CollectionAudioActivity.playTypeAction);
+        filter2.addAction(HistoryAudioActivity.startAction);
+        filter2.addAction(HistoryAudioActivity.lastAction);
+        filter2.addAction(HistoryAudioActivity.nextAction);
+        filter2.addAction(HistoryAudioActivity.pauseAction);
+        filter2.addAction(HistoryAudioActivity.playTypeAction);
         filter2.addAction("com.kbb.close_meidiaplayer");
         registerReceiver(receiver, filter2);
     }
@@ -201,17 +201,17 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
         public void onReceive(Context context, Intent intent) {
             // Actions are compared by reference, which matches only when the sender passed the
             // same string constants this class reads.
-            if (intent.getAction() == CollectionAudioActivity.startAction) {
+            if (intent.getAction() == HistoryAudioActivity.startAction) {
                 mediaPlayer.start();
                 sendBroadcast(new Intent(playing));
-            } else if (intent.getAction() == CollectionAudioActivity.pauseAction) {
+            } else if (intent.getAction() == HistoryAudioActivity.pauseAction) {
                 pausePlayer();
-            } else if (intent.getAction() == CollectionAudioActivity.lastAction) {
+            } else if (intent.getAction() == HistoryAudioActivity.lastAction) {
                 playLast();
-            } else if (intent.getAction() == CollectionAudioActivity.nextAction) {
+            } else if (intent.getAction() == HistoryAudioActivity.nextAction) {
                 Log.e("playNext", "playNext");
                 playNext();
-            } else if (intent.getAction() == CollectionAudioActivity.playTypeAction) {
+            } else if (intent.getAction() == HistoryAudioActivity.playTypeAction) {
                 type = intent.getIntExtra("playType", 1);
                 Log.e("next0", type + "");
             } else if (intent.getAction() == "com.kbb.close_meidiaplayer") {
