@@ -123,7 +123,8 @@ public class StandInServer {
             for (Object s : (List<Object>) earlier) ((HttpServer) s).stop(0);
         }
         try {
-            InetAddress local = InetAddress.getByName("127.0.0.1");
+            // the address the made-up host names resolve to (stubs/server/hosts: 127.0.0.1)
+            InetAddress local = InetAddress.getByName("api.example");
             HttpServer http = HttpServer.create(new InetSocketAddress(local, 80), 0);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls()));
