@@ -123,7 +123,7 @@ public class ClassifyVipActivity extends BaseActivity {
                 } else {//跳转分类列表
                     if (video_category_id != 0) {//判断是否是子级目录
                         Intent intent = new Intent(context, ClassifyHomeActivity.class);
-                        intent.putExtra("video_category_id", video_category_id);
+                        intent.putExtra("video_category_id", "" + video_category_id);
                         intent.putExtra("category_pay", 0);
                         startActivity(intent);
                     }

@@ -47,6 +47,8 @@ public class AddAddressDialog extends BaseDialogFragment implements View.OnClick
 
         View view = inflater.inflate(R.layout.dialog_add_address, container, false);
         unbinder = ButterKnife.bind(this, view);
+        bt_notarize = view.findViewById(R.id.bt_notarize);
+        iv_back = view.findViewById(R.id.iv_back);
         return view;
     }
 

@@ -46,6 +46,8 @@ public class ClassifyPayDialog extends BaseDialogFragment implements View.OnClic
                              @Nullable Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.dialog_to_pay, container);
         unbinder = ButterKnife.bind(this, rooView);
+        to_pay_close = rooView.findViewById(R.id.delete_message_close);
+        to_pay_submit = rooView.findViewById(R.id.to_pay_submit);
         // Registers this dialog through a static setter on the activity, so the dialog closes when
         // that screen reports a close.
         BuyAddresssChooseActivity.setOnCloseListener(new BuyAddresssChooseActivity.onCloseListener() {
