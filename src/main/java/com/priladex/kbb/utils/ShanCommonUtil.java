@@ -1,14 +1,22 @@
 package com.priladex.kbb.utils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.priladex.kbb.NewIndexUtil.NewIndexBeanMultiEntity;
+import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
+import com.priladex.kbb.ui.classify.activity.ClassifyListActivity;
+import com.priladex.kbb.ui.classify.activity.StudyAtHomeActivity;
+import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.HomeDoubleTeacherActivity;
+
 /**
- * 通用工具：尺寸换算、防连点、优惠券状态、状态栏
+ * 通用工具：尺寸换算、防连点、优惠券状态、状态栏、首页宫格跳转
  */
 public final class ShanCommonUtil {
 
@@ -24,6 +32,43 @@ public final class ShanCommonUtil {
      */
     public static int dip2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * 首页（NewIndexUtil）宫格点击：按宫格的 index_type 打开对应页面
+     * 0 在家学 → StudyAtHomeActivity；1 双师课堂 → HomeDoubleTeacherActivity；
+     * 2 早教、3 伴读 → 课程列表 ClassifyListActivity；其他 → 分类主页 ClassifyHomeActivity
+     */
+    public static void StartActivity(Context context, int index_type, String video_category_id, String video_category_name) {
+        Intent intent;
+        switch (index_type) {
+            case NewIndexBeanMultiEntity.STUDY_AT_HOME:
+                intent = new Intent(context, StudyAtHomeActivity.class);
+                intent.putExtra("video_category_id", video_category_id);
+                intent.putExtra("category_name", video_category_name);
+                intent.putExtra("category_pay", 1);
+                intent.putExtra("video_name", "在家学");
+                break;
+            case NewIndexBeanMultiEntity.DOUBLE_TEACHER:
+                intent = new Intent(context, HomeDoubleTeacherActivity.class);
+                intent.putExtra("kindergarten_video_category_id", video_category_id);
+                break;
+            case NewIndexBeanMultiEntity.EARLY_EDUCATION:
+            case NewIndexBeanMultiEntity.ACCOMPANYING_READING:
+                intent = new Intent(context, ClassifyListActivity.class);
+                intent.putExtra("video_category_id", video_category_id);
+                intent.putExtra("category_name", video_category_name);
+                break;
+            default:
+                intent = new Intent(context, ClassifyHomeActivity.class);
+                intent.putExtra("video_category_id", video_category_id);
+                intent.putExtra("category_name", video_category_name);
+                intent.putExtra("video_name", video_category_name);
+                intent.putExtra("category_pay", 1);
+                intent.putExtra("no_have", "1");
+                break;
+        }
+        context.startActivity(intent);
     }
 
     /**
