@@ -84,7 +84,14 @@ public class StandInServer {
         accounts = new Accounts();
         areas = Areas.all(accounts, seed);
         Map<String, Handler> next = new LinkedHashMap<>();
-        for (Area area : areas) area.routes(next);
+        for (Area area : areas) {
+            Map<String, Handler> own = new LinkedHashMap<>();
+            area.routes(own);
+            for (String path : own.keySet()) {
+                if (next.containsKey(path)) throw new IllegalStateException("two areas answer " + path);
+            }
+            next.putAll(own);
+        }
         routes = next;
     }
 
