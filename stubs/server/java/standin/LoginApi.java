@@ -102,7 +102,7 @@ public class LoginApi implements StandInServer.Area {
                 "headimgurl", user.wxHeadimgurl);
     }
 
-    /** The LoginBean the app keeps: member, a new token, the child's record, the WeChat binding. */
+    /** The LoginBean the app keeps: member, a new token, the child's record, the WeChat binding, the address. */
     Map<String, Object> loginBean(Accounts.User user) {
         String token = accounts.issueToken(user);
         String id = String.valueOf(user.id);
@@ -113,6 +113,8 @@ public class LoginApi implements StandInServer.Area {
                 "kindergartenStudentModel", Call.map("kindergarten_student_id", 0, "yearOld", 0, "level", 0,
                         "headimgurl", "", "nickname", ""),
                 "user_wx", Call.map("user_wx_id", user.wxId),
+                // the default shipping address (none yet); the purchase screen reads it
+                "userAddressBean", Call.map("user_address_id", "", "consignee_address", ""),
                 "weixin", user.openid == null ? 0 : 1);
     }
 }

@@ -10,12 +10,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,7 +22,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -31,7 +31,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ServerSocketFactory;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -63,7 +67,12 @@ public class StandInServer {
     private static StandInServer instance;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final List<HttpServer> servers = new ArrayList<>();
+    private final List<ServerSocket> servers = new ArrayList<>();
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in server");
+        t.setDaemon(true);
+        return t;
+    });
     private volatile Map<String, Handler> routes = new LinkedHashMap<>();
     private volatile Accounts accounts;
     private volatile List<Area> areas;
@@ -127,28 +136,108 @@ public class StandInServer {
         // A server of an earlier class loader (another Robolectric sandbox) holds the ports: stop it first.
         Object earlier = System.getProperties().get(SERVERS);
         if (earlier instanceof List) {
-            for (Object s : (List<Object>) earlier) ((HttpServer) s).stop(0);
+            for (Object s : (List<Object>) earlier) {
+                try {
+                    ((Closeable) s).close();
+                } catch (IOException ignored) {
+                    // already closed
+                }
+            }
         }
         try {
             // the address the made-up host names resolve to (stubs/server/hosts: 127.0.0.1)
             InetAddress local = InetAddress.getByName("api.example");
-            HttpServer http = HttpServer.create(new InetSocketAddress(local, 80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-            for (HttpServer server : new HttpServer[]{http, https}) {
-                server.createContext("/", this::serve);
-                server.setExecutor(Executors.newFixedThreadPool(4, r -> {
-                    Thread t = new Thread(r, "stand-in server");
-                    t.setDaemon(true);
-                    return t;
-                }));
-                server.start();
-                servers.add(server);
-            }
+            listen(ServerSocketFactory.getDefault().createServerSocket(80, 50, local));
+            listen(tls().getServerSocketFactory().createServerSocket(443, 50, local));
             System.getProperties().put(SERVERS, new ArrayList<>(servers));
         } catch (Exception e) {
             throw new IllegalStateException("the stand-in server can't start", e);
         }
+    }
+
+    // A small HTTP/1.1 server of its own: the JDK's HttpServer refuses a request path that begins with "//", which
+    // the app writes (host.example//user/pointChange) and the real server takes like a single slash.
+    private void listen(ServerSocket socket) {
+        servers.add(socket);
+        Thread accept = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket connection = socket.accept();
+                    pool.execute(() -> connection(connection));
+                } catch (IOException closed) {
+                    return;
+                }
+            }
+        }, "stand-in server");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /** Answers the requests of one connection until the client closes it. */
+    private void connection(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            OutputStream out = new BufferedOutputStream(s.getOutputStream());
+            String line;
+            while ((line = readLine(in)) != null) {
+                if (line.isEmpty()) continue;
+                String[] request = line.split(" ");
+                Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                for (String h = readLine(in); h != null && !h.isEmpty(); h = readLine(in)) {
+                    int colon = h.indexOf(':');
+                    if (colon > 0) headers.put(h.substring(0, colon).trim(), h.substring(colon + 1).trim());
+                }
+                byte[] body = readBody(in, headers);
+                int[] status = {200};
+                byte[] answer = serve(request[0], request.length > 1 ? request[1] : "/", headers, body, status);
+                out.write(("HTTP/1.1 " + status[0] + (status[0] == 200 ? " OK" : " Error")
+                        + "\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + answer.length
+                        + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(answer);
+                out.flush();
+                if ("close".equalsIgnoreCase(headers.get("Connection"))) return;
+            }
+        } catch (IOException ignored) {
+            // the client went away
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != '\n') {
+            if (c < 0) return line.size() == 0 ? null : line.toString("ISO-8859-1");
+            if (c != '\r') line.write(c);
+        }
+        return line.toString("ISO-8859-1");
+    }
+
+    private static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        if ("chunked".equalsIgnoreCase(headers.get("Transfer-Encoding"))) {
+            int size;
+            while ((size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0) {
+                body.write(readFully(in, size));
+                readLine(in);
+            }
+            while (!readLine(in).isEmpty()) {
+                // trailers
+            }
+        } else if (headers.containsKey("Content-Length")) {
+            body.write(readFully(in, Integer.parseInt(headers.get("Content-Length"))));
+        }
+        return body.toByteArray();
+    }
+
+    private static byte[] readFully(InputStream in, int size) throws IOException {
+        byte[] bytes = new byte[size];
+        int at = 0;
+        while (at < size) {
+            int n = in.read(bytes, at, size - at);
+            if (n < 0) throw new IOException("body cut short");
+            at += n;
+        }
+        return bytes;
     }
 
     /** TLS from the certificate the build makes next to the trust store (target/tls/server.p12). */
@@ -167,25 +256,20 @@ public class StandInServer {
         return context;
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        int status = 200;
+    private byte[] serve(String method, String target, Map<String, String> headers, byte[] body, int[] status) throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
-            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
-            Map<String, String> headers = new LinkedHashMap<>();
-            for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
-                headers.put(h.getKey(), h.getValue().get(0));
-            }
+            String path = target.replaceAll("[?#].*$", "").replaceAll("/+", "/").replaceAll("^/|/$", "");
             Map<String, String> params = new LinkedHashMap<>();
             Map<String, List<String>> files = new LinkedHashMap<>();
-            parseQuery(exchange.getRequestURI().getRawQuery(), params);
-            parseBody(exchange, params, files);
+            parseQuery(target.contains("?") ? target.substring(target.indexOf('?') + 1) : null, params);
+            parseBody(body, String.valueOf(headers.get("Content-Type")), params, files);
             Handler handler = routes.get(path);
             if (handler == null) {
-                status = 404;
+                status[0] = 404;
                 throw new Refused("接口不存在：" + path);
             }
-            if (!"POST".equals(exchange.getRequestMethod())) throw new Refused("请使用 POST");
+            if (!"POST".equals(method)) throw new Refused("请使用 POST");
             Object result;
             synchronized (this) {
                 result = handler.handle(new Call(path, headers, params, files, accounts));
@@ -202,17 +286,12 @@ public class StandInServer {
             envelope.put("code", refused.code);
             envelope.put("msg", refused.getMessage());
         } catch (RuntimeException e) {
-            status = 500;
+            status[0] = 500;
             envelope.put("code", Refused.FAIL);
             envelope.put("msg", "服务器错误：" + e);
             e.printStackTrace();
         }
-        byte[] body = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        return gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
     }
 
     private static void parseQuery(String raw, Map<String, String> params) throws IOException {
@@ -224,15 +303,7 @@ public class StandInServer {
         }
     }
 
-    private void parseBody(HttpExchange exchange, Map<String, String> params, Map<String, List<String>> files) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] chunk = new byte[8192];
-            int n;
-            while ((n = in.read(chunk)) > 0) buffer.write(chunk, 0, n);
-        }
-        byte[] body = buffer.toByteArray();
-        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+    private void parseBody(byte[] body, String type, Map<String, String> params, Map<String, List<String>> files) throws IOException {
         if (body.length == 0) return;
         if (type.startsWith("application/json")) {
             Map<String, Object> json = gson.fromJson(new String(body, StandardCharsets.UTF_8),

@@ -81,16 +81,8 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
     @Override
     public void start() {
         if (TextUtils.isEmpty(path)) {
-            playing = false;
-            final PLOnErrorListener l = errorListener;
-            if (l != null) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        l.onError(PLOnErrorListener.ERROR_CODE_OPEN_FAILED);
-                    }
-                });
-            }
+            // no source yet: like the SDK's view, it starts once a path is set
+            playing = true;
             return;
         }
         if (playing) {

@@ -1,0 +1,263 @@
+package com.priladex.kbb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.hpplay.sdk.source.api.LelinkSourceSDK;
+
+import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.dialog.CurrencyImageCallbackDialog;
+import com.priladex.kbb.ui.classify.activity.BranchPurchaseActivity;
+import com.priladex.kbb.ui.classify.activity.BuyAddresssChooseActivity;
+import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
+import com.priladex.kbb.ui.classify.activity.ClassifyListActivity;
+import com.priladex.kbb.ui.classify.activity.ClassifyVipActivity;
+import com.priladex.kbb.ui.classify.dialog.ClassifyCodeDialogFragment;
+import com.priladex.kbb.ui.classify.dialog.ClassifyPayDialog;
+import com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity;
+import com.priladex.kbb.utils.SPUtils;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.Accounts;
+import standin.ClassifyApi;
+import standin.StandInServer;
+
+/** J16-J18: a video category and its exclusive code, the course player, casting to a TV. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassifyJobsTest {
+    private static final String PHONE = "13900139000";
+    private StandInServer server;
+
+    @Before
+    public void guideSeen() {
+        server = StandInServer.fresh();
+        SPUtils.putBoolean(Constant.ISFIRST_STR_KEY, true);
+        // the permissions the player asks for, granted by the phone's user
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.REQUEST_INSTALL_PACKAGES);
+    }
+
+    @After
+    public void noTv() {
+        LelinkSourceSDK.clearTestDevices();
+        Constant.isTouPing = false;
+        ShareAction.setTestShareResult(null);
+    }
+
+    /** Logs in with the SMS code and opens the VIP centre from the home; its page opens the course "口袋课堂" (15). */
+    private Activity pocketCourses() throws Exception {
+        Activity login = App.start();
+        App.type(login, R.id.et_phone, PHONE);
+        App.click(login, R.id.tv_getcode);
+        App.await(() -> server.lastSms(PHONE) != null);
+        App.type(login, R.id.et_code, server.lastSms(PHONE));
+        App.later();
+        App.click(login, R.id.tv_login);
+        App.await(login::isFinishing);
+        Activity home = App.next(login);
+        App.click(home, R.id.home_vip);
+        Activity vip = App.next(home);
+        assertSame(ClassifyVipActivity.class, vip.getClass());
+        // the VIP page's script calls the app's bridge when a course is tapped
+        Object bridge = shadowOf((WebView) vip.findViewById(R.id.webview)).getJavascriptInterface("android");
+        bridge.getClass().getMethod("getMessage", String.class).invoke(bridge, "{\"type\":2,\"video_category_id\":15}");
+        Activity courses = App.next(vip);
+        assertSame(ClassifyHomeActivity.class, courses.getClass());
+        return courses;
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView r = a.findViewById(id);
+        r.measure(0, 0);
+        r.layout(0, 0, 1080, 1920);
+        return r;
+    }
+
+    /** ... then the first course, "小班·语言启蒙", with its first season's videos. */
+    private Activity firstCourse() throws Exception {
+        Activity courses = pocketCourses();
+        App.await(() -> list(courses, R.id.classify_home_recyclerview).getAdapter().getItemCount() == 2);
+        RecyclerView tiles = list(courses, R.id.classify_home_recyclerview);
+        assertEquals("[小班·语言启蒙]", App.texts(tiles.getChildAt(0)).toString());
+        assertEquals("[中班·数学思维]", App.texts(tiles.getChildAt(1)).toString());
+        tiles.getChildAt(0).performClick();
+        Activity videos = App.next(courses);
+        assertSame(ClassifyListActivity.class, videos.getClass());
+        App.await(() -> list(videos, R.id.classify_list_recycler).getAdapter().getItemCount() == 3);
+        return videos;
+    }
+
+    /** Opens the video of the row, as the list's tap does. */
+    private static Activity play(Activity videos, int row) {
+        App.later();
+        list(videos, R.id.classify_list_recycler).getChildAt(row).performClick();
+        Activity player = App.next(videos);
+        assertSame(DoubleTeacherVideoPlayActivity.class, player.getClass());
+        return player;
+    }
+
+    @Test
+    public void aCategoryListsItsCoursesAndTheRightCodeUnlocksThem() throws Exception {
+        Activity videos = firstCourse();
+        RecyclerView rows = list(videos, R.id.classify_list_recycler);
+        assertEquals("[认识颜色, 120, 8, 3]", App.texts(rows.getChildAt(0)).toString());
+        assertEquals("[未解锁, 动物的叫声, 86, 5, 2]", App.texts(rows.getChildAt(1)).toString());
+
+        rows.getChildAt(1).performClick();
+        App.idle();
+        View code = dialog(videos, ClassifyCodeDialogFragment.class);
+        enterCode(code, "KB16");
+        assertEquals("请正确填写视频早教码!", ShadowToast.getTextOfLatestToast());
+        enterCode(code, "KB9999");
+        App.await(() -> "早教码输入错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("早教码不存在"));
+        enterCode(code, "kb1601");
+        App.await(() -> dialog(videos, ClassifyCodeDialogFragment.class) == null);
+        App.await(() -> !App.texts(list(videos, R.id.classify_list_recycler).getChildAt(1)).contains("未解锁"));
+
+        // a code opens a course once for an account
+        App.click(videos, R.id.shape_classify_to_input_code);
+        enterCode(dialog(videos, ClassifyCodeDialogFragment.class), "KB1601");
+        App.await(() -> ShadowToast.showedToast("该早教码已使用"));
+
+        Activity player = play(videos, 1);
+        App.await(() -> "动物的叫声".equals(App.text(player, R.id.tv_video_name)));
+    }
+
+    @Test
+    public void payingForACourseAnswersUnpaidUntilThePaymentGoesThrough() throws Exception {
+        Activity videos = firstCourse();
+        list(videos, R.id.classify_list_recycler).getChildAt(2).performClick();
+        App.idle();
+        dialog(videos, ClassifyPayDialog.class).findViewById(R.id.to_pay_submit).performClick();
+        Activity choose = App.next(videos);
+        assertSame(BuyAddresssChooseActivity.class, choose.getClass());
+        App.await(() -> list(choose, R.id.recyclerView).getAdapter().getItemCount() == 2);
+        assertEquals("[小班·语言启蒙, 未购买 >]", App.texts(list(choose, R.id.recyclerView).getChildAt(0)).toString());
+        assertEquals("您还未创建收货地址", App.text(choose, R.id.tv_tag));
+
+        // with an address chosen (the addresses are the My page's), the chooser opens the order
+        BranchPurchaseActivity.jumpToBranchPurchaseActivity(choose, 16, "1", "16", "小班·语言启蒙", 99.0);
+        Activity order = App.next(choose);
+        assertEquals("¥99.0", App.text(order, R.id.tv_price));
+        App.click(order, R.id.bt_pay);
+        App.await(() -> "支付未完成，课程未开通".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!order.isFinishing());
+
+        server.area(ClassifyApi.class).confirmPayments();
+        App.later();
+        App.click(order, R.id.bt_pay);
+        App.await(order::isFinishing);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        App.await(() -> !App.texts(list(videos, R.id.classify_list_recycler).getChildAt(2)).contains("未解锁"));
+    }
+
+    @Test
+    public void theCourseVideoPlaysToItsEndAndLikesAndCollectionsReachTheServer() throws Exception {
+        Activity player = play(firstCourse(), 0);
+        App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
+        assertEquals("王老师", App.text(player, R.id.tv_teacher_name));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("00:30", App.text(player, R.id.tv_video_jieshu));
+        assertEquals("01:00", App.text(player, R.id.tv_video_kaishi));
+        assertEquals(500, ((SeekBar) player.findViewById(R.id.progessbar)).getProgress());
+        assertEquals(View.GONE, player.findViewById(R.id.chongbo).getVisibility());
+
+        // the end: the replay button, and points for watching
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.chongbo).getVisibility());
+        Accounts.User user = server.accounts().find(PHONE);
+        ClassifyApi api = server.area(ClassifyApi.class);
+        App.await(() -> dialog(player, CurrencyImageCallbackDialog.class) != null);
+        TextView points = dialog(player, CurrencyImageCallbackDialog.class).findViewById(R.id.tv_currency_text);
+        assertEquals("+5", points.getText().toString());
+        assertEquals(5, api.points(user));
+
+        App.click(player, R.id.iv_praise);
+        App.await(() -> api.marked(user, 1601, 0));
+        App.await(() -> image(player, R.id.iv_praise) == R.drawable.ispraise);
+        App.later();
+        App.click(player, R.id.iv_collect);
+        App.await(() -> image(player, R.id.iv_collect) == R.drawable.iscollect);
+        assertTrue(api.marked(user, 1601, 1));
+        App.later();
+        App.click(player, R.id.iv_collect);
+        App.await(() -> image(player, R.id.iv_collect) == R.drawable.collect);
+        assertTrue(!api.marked(user, 1601, 1));
+
+        // a share that WeChat reports done earns the share points
+        ShareAction.setTestShareResult(true);
+        App.later();
+        App.click(player, R.id.ll_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_we_chat).performClick();
+        App.await(() -> api.points(user) == 15);
+    }
+
+    @Test
+    public void castingListsTheTvAndPlaysTheVideoOnIt() throws Exception {
+        LelinkSourceSDK.addTestDevice("客厅的电视");
+        Activity player = play(firstCourse(), 0);
+        App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
+        App.click(player, R.id.iv_tv);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        App.await(() -> list(player, R.id.recycler_browse).getAdapter().getItemCount() == 1);
+        TextView tv = list(player, R.id.recycler_browse).getChildAt(0).findViewById(R.id.textview);
+        assertTrue(tv.getText().toString().startsWith("客厅的电视"));
+
+        tv.performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("投放中", App.text(player, R.id.tv_type_link));
+        assertEquals("客厅的电视 isOnLine:true", App.text(player, R.id.tv_url));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.video_touping).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.video_view).getVisibility());
+        assertEquals("00:01", App.text(player, R.id.kaishi));
+        assertEquals("01:00", App.text(player, R.id.jieshu));
+    }
+
+    private static int image(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static View dialog(Activity a, Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    private static void enterCode(View dialog, String code) {
+        ViewGroup boxes = dialog.findViewById(R.id.verificationCodeView);
+        for (int i = boxes.getChildCount() - 1; i >= 0; i--) ((TextView) boxes.getChildAt(i)).setText("");
+        ((TextView) boxes.getChildAt(0)).setText(code);
+        dialog.findViewById(R.id.bt_put).performClick();
+        App.idle();
+    }
+}
