@@ -16,6 +16,7 @@ import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.ui.baby.BabyFragment;
 import com.priladex.kbb.ui.bring.BringFragment;
 import com.priladex.kbb.ui.mine.MineFragment;
+import com.priladex.kbb.utils.SPUtils;
 import com.priladex.kbb.utils.T;
 
 /**
@@ -51,6 +52,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initData() {
+        //新的首页：让 BabyFragment 按 status 放入对应阶段的页面
+        SPUtils.putBoolean("is_chagne", true);
         fragments = new Fragment[]{BabyFragment.getInstance(), BringFragment.getInstance(), MineFragment.getInstance()};
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (Fragment f : fragments) {
