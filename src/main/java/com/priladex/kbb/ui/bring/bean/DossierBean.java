@@ -8,6 +8,7 @@ import java.util.List;
  * One item of the /kindergarten/growthList response.
  */
 public class DossierBean {
+    private String kindergarten_growth_id;
     private String name;
     private String content;
     private int day;
@@ -17,6 +18,10 @@ public class DossierBean {
     private String old;
     private String class_name;
     private List<img> imgs;
+
+    public String getKindergarten_growth_id() {
+        return kindergarten_growth_id;
+    }
 
     public String getName() {
         return name;
