@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.priladex.kbb.R;
 import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.constants.Constant;
-import com.priladex.kbb.ui.login.contract.SendRcodeContract;
-import com.priladex.kbb.ui.login.presenter.SendRcodePresenter;
+import com.priladex.kbb.ui.mine.contract.ChangePasswordContract;
+import com.priladex.kbb.ui.mine.presenter.ChangePasswordPresenter;
 import com.priladex.kbb.utils.SPUtils;
 import com.priladex.kbb.utils.T;
 import com.priladex.kbb.widget.ClearEditText;
@@ -28,7 +28,7 @@ import java.util.TimerTask;
  * Asks for an SMS code for the phone passed in the intent, checks it, then hands phone and type to
  * SetNewPasswordActivity.
  */
-public class SendRcodeActivity extends BaseActivity implements View.OnClickListener,SendRcodeContract.View{
+public class SendRcodeActivity extends BaseActivity implements View.OnClickListener,ChangePasswordContract.View{
 
     @BindView(R.id.btn_next)
     TextView btn_next;
@@ -45,7 +45,7 @@ public class SendRcodeActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.ed_code)
     ClearEditText ed_code;
     private String phone;
-    private SendRcodePresenter mPresenter;
+    private ChangePasswordPresenter mPresenter;
     @Override
     public int getContentLayout() {
         return R.layout.act_send_rcode;
@@ -80,7 +80,7 @@ public class SendRcodeActivity extends BaseActivity implements View.OnClickListe
         phone = getIntent().getStringExtra("phone");
         type = getIntent().getStringExtra("type");
         tv_phone.setText(phone);
-        mPresenter = new SendRcodePresenter();
+        mPresenter = new ChangePasswordPresenter();
         mPresenter.attachView(this);
     }
 
