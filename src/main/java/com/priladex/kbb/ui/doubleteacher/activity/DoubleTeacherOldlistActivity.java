@@ -74,8 +74,7 @@ public class DoubleTeacherOldlistActivity extends BaseActivity implements View.O
     private DtOldClassAdapter mClassAdapter;
     private String classname;
     /**
-     * Clicks on the class name closer together than this many milliseconds only refresh the
-     * timestamp.
+     * Clicks on the class name closer together than this many milliseconds are ignored.
      */
     public static final int MIN_CLICK_DELAY_TIME = 2000;
     private long lastClickTime = 0;
@@ -236,10 +235,11 @@ public class DoubleTeacherOldlistActivity extends BaseActivity implements View.O
             if (id != R.id.oldlist_time_LL) {
                 if (id == R.id.oldlist_classname) {
                     currentTime = Calendar.getInstance().getTimeInMillis();
-                    // Clicks inside the 2000 ms window are ignored. Clicks outside it only move
-                    // lastClickTime forward.
+                    // Clicks inside the 2000 ms window are ignored. A click outside it moves
+                    // lastClickTime forward and opens the class picker.
                     if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                         lastClickTime = currentTime;
+                        showshenfen();
                     }
                 }
             } else {

@@ -6,6 +6,37 @@ import java.util.List;
  * Data of the /DoubleTeacher/Index/home response.
  */
 public class DoubleTeacherFirstBean {
+    private String date;//所在月份，如 2019年03月
+    private String class_name;//当前班级
+    private List<DayBean> week;//本周每天
+    private TeacherBean teacher;//老师信息
+    private List<StudyBean> study;//当天的课程
+    private List<ClassArrayBean> class_array;//可选班级
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getClass_name() {
+        return class_name;
+    }
+
+    public List<DayBean> getWeek() {
+        return week;
+    }
+
+    public TeacherBean getTeacher() {
+        return teacher;
+    }
+
+    public List<StudyBean> getStudy() {
+        return study;
+    }
+
+    public List<ClassArrayBean> getClass_array() {
+        return class_array;
+    }
+
     public static class TeacherBean {
         private List<ListBean> list;
 

@@ -25,10 +25,10 @@ import com.priladex.kbb.app.MyApp;
 import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.ui.DoubleTeacher.adapter.BrowseAdapter;
-import com.priladex.kbb.ui.DoubleTeacher.listener.IUIUpdateListener;
+import com.priladex.kbb.ui.doubleteacher.videoplay.listener.IUIUpdateListener;
 import com.priladex.kbb.ui.DoubleTeacher.listener.OnItemClickListener;
 import com.priladex.kbb.ui.DoubleTeacher.utils.AssetsUtil;
-import com.priladex.kbb.ui.DoubleTeacher.utils.LelinkHelper;
+import com.priladex.kbb.ui.doubleteacher.videoplay.utils.LelinkHelper;
 import com.priladex.kbb.ui.DoubleTeacher.utils.Logger;
 import com.priladex.kbb.ui.DoubleTeacher.utils.ToastUtil;
 import com.priladex.kbb.utils.SPUtils;
@@ -154,6 +154,13 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
+        // 这个页面没有 _ViewBinding，控件在这里取
+        statusView = findViewById(R.id.fragment_container);
+        rl_back = findViewById(R.id.rl_back);
+        mTvWifi = findViewById(R.id.tv_wifi_name);
+        ll_search = findViewById(R.id.ll_search);
+        ll_no_search = findViewById(R.id.ll_no_search);
+        recycler_browse = findViewById(R.id.recycler_browse);
         addStatusView(statusView);
         setListener();
     }
