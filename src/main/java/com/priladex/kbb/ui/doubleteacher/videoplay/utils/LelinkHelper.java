@@ -61,6 +61,14 @@ public class LelinkHelper {
     }
 
     /**
+     * 停止搜索设备（较早版本的投屏页 ui.DoubleTeacher.projectionScreen.TouScreenActivity 回到前台时调用）
+     */
+    public void stopBrowse() {
+        Logger.d(TAG, "stopBrowse");
+        mSDK.stopBrowse();
+    }
+
+    /**
      * 最近一次搜索到的设备
      */
     public List<LelinkServiceInfo> getInfos() {
