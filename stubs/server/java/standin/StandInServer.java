@@ -12,8 +12,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -24,6 +22,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -63,7 +64,12 @@ public class StandInServer {
     private static StandInServer instance;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final List<HttpServer> servers = new ArrayList<>();
+    private final List<Object> servers = new ArrayList<>();
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in server");
+        t.setDaemon(true);
+        return t;
+    });
     private volatile Map<String, Handler> routes = new LinkedHashMap<>();
     private volatile Accounts accounts;
     private volatile List<Area> areas;
@@ -127,27 +133,84 @@ public class StandInServer {
         // A server of an earlier class loader (another Robolectric sandbox) holds the ports: stop it first.
         Object earlier = System.getProperties().get(SERVERS);
         if (earlier instanceof List) {
-            for (Object s : (List<Object>) earlier) ((HttpServer) s).stop(0);
+            for (Object s : (List<Object>) earlier) {
+                if (s instanceof HttpServer) ((HttpServer) s).stop(0);
+                else try {
+                    ((ServerSocket) s).close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         try {
             // the address the made-up host names resolve to (stubs/server/hosts: 127.0.0.1)
             InetAddress local = InetAddress.getByName("api.example");
-            HttpServer http = HttpServer.create(new InetSocketAddress(local, 80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-            for (HttpServer server : new HttpServer[]{http, https}) {
-                server.createContext("/", this::serve);
-                server.setExecutor(Executors.newFixedThreadPool(4, r -> {
-                    Thread t = new Thread(r, "stand-in server");
-                    t.setDaemon(true);
-                    return t;
-                }));
-                server.start();
-                servers.add(server);
-            }
+            HttpServer http = HttpServer.create(new InetSocketAddress(local, 0), 0);
+            http.createContext("/", this::serve);
+            http.setExecutor(pool);
+            http.start();
+            servers.add(http);
+            // 80 and 443 (TLS) pass each request on to it (see pass)
+            servers.add(front(new ServerSocket(80, 50, local), http.getAddress()));
+            servers.add(front(tls().getServerSocketFactory().createServerSocket(443, 50, local), http.getAddress()));
             System.getProperties().put(SERVERS, new ArrayList<>(servers));
         } catch (Exception e) {
             throw new IllegalStateException("the stand-in server can't start", e);
+        }
+    }
+
+    private ServerSocket front(ServerSocket socket, InetSocketAddress backend) {
+        pool.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    pool.execute(() -> pass(client, backend));
+                } catch (IOException closed) {
+                    // the port was closed
+                }
+            }
+        });
+        return socket;
+    }
+
+    /**
+     * Passes one request on to the HttpServer, which refuses a request target that starts with "//" (the app writes
+     * several paths with a double slash after the host, e.g. BASE_URL + "/getNewIndexList_"): the target's leading
+     * slashes become one, and "Connection: close" keeps it to one request per connection.
+     */
+    private void pass(Socket client, InetSocketAddress backend) {
+        try (Socket c = client; Socket server = new Socket(backend.getAddress(), backend.getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            int last = 0;
+            while (last != 0x0D0A0D0A && (b = in.read()) >= 0) {
+                head.write(b);
+                last = (last << 8) | b;
+            }
+            String[] lines = head.toString("ISO-8859-1").split("\r\n");
+            StringBuilder out = new StringBuilder(lines[0].replaceFirst(" /+", " /")).append("\r\n");
+            for (int i = 1; i < lines.length; i++) {
+                if (!lines[i].regionMatches(true, 0, "Connection:", 0, 11)) out.append(lines[i]).append("\r\n");
+            }
+            OutputStream up = server.getOutputStream();
+            up.write(out.append("Connection: close\r\n\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            pool.execute(() -> copy(in, up));
+            copy(server.getInputStream(), c.getOutputStream());
+        } catch (IOException ignored) {
+            // the client went away
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) {
+        byte[] chunk = new byte[8192];
+        int n;
+        try {
+            while ((n = in.read(chunk)) > 0) {
+                out.write(chunk, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+            // closed
         }
     }
 
