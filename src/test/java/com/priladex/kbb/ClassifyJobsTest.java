@@ -12,7 +12,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import com.priladex.kbb.ui.classify.activity.BranchPurchaseActivity;
 import com.priladex.kbb.ui.classify.activity.BuyAddresssChooseActivity;
 import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
 import com.priladex.kbb.ui.classify.activity.ClassifyListActivity;
-import com.priladex.kbb.ui.classify.activity.ClassifyVipActivity;
 import com.priladex.kbb.ui.classify.dialog.ClassifyCodeDialogFragment;
 import com.priladex.kbb.ui.classify.dialog.ClassifyPayDialog;
 import com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity;
@@ -72,8 +70,8 @@ public class ClassifyJobsTest {
         ShareAction.setTestShareResult(null);
     }
 
-    /** Logs in with the SMS code and opens the VIP centre from the home; its page opens the course "口袋课堂" (15). */
-    private Activity pocketCourses() throws Exception {
+    /** Logs in with the SMS code and taps the course "英语启蒙" (21) in the home feed's 精选课程 row. */
+    private Activity englishCourses() {
         Activity login = App.start();
         App.type(login, R.id.et_phone, PHONE);
         App.click(login, R.id.tv_getcode);
@@ -83,13 +81,10 @@ public class ClassifyJobsTest {
         App.click(login, R.id.tv_login);
         App.await(login::isFinishing);
         Activity home = App.next(login);
-        App.click(home, R.id.home_vip);
-        Activity vip = App.next(home);
-        assertSame(ClassifyVipActivity.class, vip.getClass());
-        // the VIP page's script calls the app's bridge when a course is tapped
-        Object bridge = shadowOf((WebView) vip.findViewById(R.id.webview)).getJavascriptInterface("android");
-        bridge.getClass().getMethod("getMessage", String.class).invoke(bridge, "{\"type\":2,\"video_category_id\":15}");
-        Activity courses = App.next(vip);
+        App.await(() -> list(home, R.id.home_recycler).getAdapter().getItemCount() == 3);
+        ViewGroup picks = list(home, R.id.home_recycler).getChildAt(1).findViewById(R.id.home_fengjing_video_group);
+        picks.getChildAt(0).performClick();
+        Activity courses = App.next(home);
         assertSame(ClassifyHomeActivity.class, courses.getClass());
         return courses;
     }
@@ -101,13 +96,14 @@ public class ClassifyJobsTest {
         return r;
     }
 
-    /** ... then the first course, "小班·语言启蒙", with its first season's videos. */
-    private Activity firstCourse() throws Exception {
-        Activity courses = pocketCourses();
+    /** ... then its first class, "小班·英语启蒙", with its first season's videos. */
+    private Activity firstCourse() {
+        Activity courses = englishCourses();
         App.await(() -> list(courses, R.id.classify_home_recyclerview).getAdapter().getItemCount() == 2);
         RecyclerView tiles = list(courses, R.id.classify_home_recyclerview);
-        assertEquals("[小班·语言启蒙]", App.texts(tiles.getChildAt(0)).toString());
-        assertEquals("[中班·数学思维]", App.texts(tiles.getChildAt(1)).toString());
+        assertEquals("英语启蒙", App.text(courses, R.id.classify_home_title));
+        assertEquals("[小班·英语启蒙]", App.texts(tiles.getChildAt(0)).toString());
+        assertEquals("[中班·英语进阶]", App.texts(tiles.getChildAt(1)).toString());
         tiles.getChildAt(0).performClick();
         Activity videos = App.next(courses);
         assertSame(ClassifyListActivity.class, videos.getClass());
@@ -125,7 +121,7 @@ public class ClassifyJobsTest {
     }
 
     @Test
-    public void aCategoryListsItsCoursesAndTheRightCodeUnlocksThem() throws Exception {
+    public void aCategoryListsItsCoursesAndTheRightCodeUnlocksThem() {
         Activity videos = firstCourse();
         RecyclerView rows = list(videos, R.id.classify_list_recycler);
         assertEquals("[认识颜色, 120, 8, 3]", App.texts(rows.getChildAt(0)).toString());
@@ -134,18 +130,18 @@ public class ClassifyJobsTest {
         rows.getChildAt(1).performClick();
         App.idle();
         View code = dialog(videos, ClassifyCodeDialogFragment.class);
-        enterCode(code, "KB16");
+        enterCode(code, "KB21");
         assertEquals("请正确填写视频早教码!", ShadowToast.getTextOfLatestToast());
         enterCode(code, "KB9999");
         App.await(() -> "早教码输入错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.showedToast("早教码不存在"));
-        enterCode(code, "kb1601");
+        enterCode(code, "kb2101");
         App.await(() -> dialog(videos, ClassifyCodeDialogFragment.class) == null);
         App.await(() -> !App.texts(list(videos, R.id.classify_list_recycler).getChildAt(1)).contains("未解锁"));
 
         // a code opens a course once for an account
         App.click(videos, R.id.shape_classify_to_input_code);
-        enterCode(dialog(videos, ClassifyCodeDialogFragment.class), "KB1601");
+        enterCode(dialog(videos, ClassifyCodeDialogFragment.class), "KB2101");
         App.await(() -> ShadowToast.showedToast("该早教码已使用"));
 
         Activity player = play(videos, 1);
@@ -153,7 +149,7 @@ public class ClassifyJobsTest {
     }
 
     @Test
-    public void payingForACourseAnswersUnpaidUntilThePaymentGoesThrough() throws Exception {
+    public void payingForACourseAnswersUnpaidUntilThePaymentGoesThrough() {
         Activity videos = firstCourse();
         list(videos, R.id.classify_list_recycler).getChildAt(2).performClick();
         App.idle();
@@ -161,11 +157,11 @@ public class ClassifyJobsTest {
         Activity choose = App.next(videos);
         assertSame(BuyAddresssChooseActivity.class, choose.getClass());
         App.await(() -> list(choose, R.id.recyclerView).getAdapter().getItemCount() == 2);
-        assertEquals("[小班·语言启蒙, 未购买 >]", App.texts(list(choose, R.id.recyclerView).getChildAt(0)).toString());
+        assertEquals("[英语启蒙, 未购买 >]", App.texts(list(choose, R.id.recyclerView).getChildAt(0)).toString());
         assertEquals("您还未创建收货地址", App.text(choose, R.id.tv_tag));
 
         // with an address chosen (the addresses are the My page's), the chooser opens the order
-        BranchPurchaseActivity.jumpToBranchPurchaseActivity(choose, 16, "1", "16", "小班·语言启蒙", 99.0);
+        BranchPurchaseActivity.jumpToBranchPurchaseActivity(choose, 21, "1", "21", "英语启蒙", 99.0);
         Activity order = App.next(choose);
         assertEquals("¥99.0", App.text(order, R.id.tv_price));
         App.click(order, R.id.bt_pay);
@@ -181,7 +177,7 @@ public class ClassifyJobsTest {
     }
 
     @Test
-    public void theCourseVideoPlaysToItsEndAndLikesAndCollectionsReachTheServer() throws Exception {
+    public void theCourseVideoPlaysToItsEndAndLikesAndCollectionsReachTheServer() {
         Activity player = play(firstCourse(), 0);
         App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
         assertEquals("王老师", App.text(player, R.id.tv_teacher_name));
@@ -222,7 +218,7 @@ public class ClassifyJobsTest {
     }
 
     @Test
-    public void castingListsTheTvAndPlaysTheVideoOnIt() throws Exception {
+    public void castingListsTheTvAndPlaysTheVideoOnIt() {
         LelinkSourceSDK.addTestDevice("客厅的电视");
         Activity player = play(firstCourse(), 0);
         App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
