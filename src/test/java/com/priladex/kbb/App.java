@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -19,7 +20,33 @@ import java.util.List;
 
 /** Drives the program as a user would: starts the manifest's launcher and follows the screens it starts. */
 public final class App {
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     private App() {
+    }
+
+    /**
+     * {@code @Rule public final App.Close close = new App.Close();} ends every screen a test opened, as leaving the
+     * program would: their timers and requests stop before the next test starts.
+     */
+    public static final class Close extends ExternalResource {
+        @Override
+        protected void after() {
+            for (int i = opened.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> screen = opened.get(i);
+                try {
+                    screen.pause().stop();
+                } catch (RuntimeException alreadyStopped) {
+                    // finished or stopped already
+                }
+                try {
+                    screen.destroy();
+                } catch (RuntimeException alreadyDestroyed) {
+                    // destroyed already
+                }
+            }
+            opened.clear();
+        }
     }
 
     /** The launcher activity from the manifest, started like the home screen starts it. */
@@ -53,6 +80,7 @@ public final class App {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.add(controller);
             idle();
             Activity activity = controller.get();
             Intent started;

@@ -32,6 +32,7 @@ import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,9 @@ import standin.StandInServer;
 /** J16-J18: a video category and its exclusive code, the course player, casting to a TV. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyJobsTest {
+    @Rule
+    public final App.Close close = new App.Close();
+
     private static final String PHONE = "13900139000";
     private StandInServer server;
 

@@ -29,6 +29,7 @@ import com.priladex.kbb.utils.LoginUserInfoUtil;
 import com.priladex.kbb.utils.SPUtils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,9 @@ import standin.StandInServer;
 /** J15 (the home feed and banner), the home's activity pop-up, J14 (app update), and the saved login's token at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
+    @Rule
+    public final App.Close close = new App.Close();
+
     private static final String PHONE = "13900139000";
     private StandInServer server;
 

@@ -19,6 +19,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,9 @@ import standin.StandInServer;
 /** J02-J05: logging in with a code, a password, WeChat, and resetting a forgotten password, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+    @Rule
+    public final App.Close close = new App.Close();
+
     private static final String PHONE = "13800138000";
     private StandInServer server;
 

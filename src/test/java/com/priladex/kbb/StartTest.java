@@ -13,6 +13,7 @@ import com.priladex.kbb.ui.login.activity.LoginActivity;
 import com.priladex.kbb.ui.login.activity.SplashActivity;
 import com.priladex.kbb.utils.SPUtils;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J01 (first start, guide, login check) and the login screen's own form check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final App.Close close = new App.Close();
+
 
     @Test
     public void firstStartShowsTheGuideWhoseEnterButtonLeadsToLogin() {
