@@ -14,7 +14,7 @@ final class Areas {
         List<StandInServer.Area> areas = new ArrayList<>();
         areas.add(new LoginApi(accounts, seed));
         areas.add(new HomeApi(seed));
-        areas.add(new ListenApi(accounts, seed));
+        areas.add(new ListenApi(seed));
         return areas;
     }
 }

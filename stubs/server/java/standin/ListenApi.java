@@ -62,7 +62,7 @@ public class ListenApi implements StandInServer.Area {
     private final Map<Integer, List<Integer>> history = new LinkedHashMap<>();
     private int nextCollectId = 1;
 
-    public ListenApi(Accounts accounts, JsonObject seed) {
+    public ListenApi(JsonObject seed) {
         this.music = seed.getAsJsonObject("music");
         for (JsonElement a : music.getAsJsonArray("albums")) {
             Album album = new Album(a.getAsJsonObject());

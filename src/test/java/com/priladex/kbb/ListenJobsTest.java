@@ -108,7 +108,7 @@ public class ListenJobsTest {
         play(200);
     }
 
-    /** Lets time pass in steps of 0.1 s (idleFor runs what falls due only once the whole span is past). */
+    /** Lets time pass in steps of 0.1 s (one long idleFor runs the service's ticks and broadcasts out of step). */
     private static void play(long millis) {
         for (long t = 0; t < millis; t += 100) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
