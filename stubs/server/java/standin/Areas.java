@@ -14,6 +14,7 @@ final class Areas {
         List<StandInServer.Area> areas = new ArrayList<>();
         areas.add(new LoginApi(accounts, seed));
         areas.add(new HomeApi(seed));
+        areas.add(new ClassifyApi(accounts, seed));
         areas.add(new ListenApi(seed));
         return areas;
     }
