@@ -29,6 +29,7 @@ import com.priladex.kbb.utils.AudioShareDialogff4675;
 import com.priladex.kbb.utils.SPUtils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,8 @@ import standin.StandInServer;
 /** J24: the listen home, an album's tracks playing in the background service, collecting an album. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenJobsTest {
+    @Rule
+    public final App.Close close = new App.Close();
     private static final String PHONE = "13800138000";
     private StandInServer server;
     private Activity home;
