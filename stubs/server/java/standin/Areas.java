@@ -15,6 +15,7 @@ final class Areas {
         areas.add(new LoginApi(accounts, seed));
         areas.add(new HomeApi(seed));
         areas.add(new ClassifyApi(accounts, seed));
+        areas.add(new ListenApi(seed));
         return areas;
     }
 }
