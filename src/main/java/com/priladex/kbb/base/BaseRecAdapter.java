@@ -20,6 +20,13 @@ public abstract class BaseRecAdapter<T, K extends BaseRecViewHolder> extends Rec
 
     public BaseRecAdapter(List<T> list) {
         this.list = list == null ? new ArrayList<T>() : list;
+        //整页翻动的视频列表：刷新数据时条目原地重绑，不当作滑出屏幕（否则会停播、清空评论）
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     public abstract K onCreateHolder();

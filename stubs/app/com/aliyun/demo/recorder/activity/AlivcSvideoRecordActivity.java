@@ -1,7 +1,8 @@
 // Stand-in for the Aliyun short-video recorder/importer SDK and demo modules (com.aliyun.struct, com.aliyun.demo,
 // com.aliyun.common), a camera/encoder device SDK that can't run here: the recorder screen. It films nothing: it
 // writes a placeholder video of a few bytes into the app's cache dir and finishes with RESULT_OK and that file's
-// path under "video_path" (the app itself reads no result back).
+// path under "video_path" (the app itself reads no result back), and hands the file to the publish step
+// (com.aliyun.demo.publish.PublishActivity), which uploads it.
 package com.aliyun.demo.recorder.activity;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.aliyun.demo.publish.PublishActivity;
 import com.aliyun.struct.snap.AliyunSnapVideoParam;
 
 import java.io.File;
@@ -33,6 +35,7 @@ public class AlivcSvideoRecordActivity extends Activity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
             setResult(RESULT_OK, new Intent().putExtra(RESULT_VIDEO_PATH, file.getAbsolutePath()));
+            startActivity(new Intent(this, PublishActivity.class).putExtra(PublishActivity.VIDEO_PATH, file.getAbsolutePath()));
         } catch (IOException e) {
             setResult(RESULT_CANCELED);
         }

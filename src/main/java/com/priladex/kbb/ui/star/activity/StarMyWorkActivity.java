@@ -331,7 +331,7 @@ public class StarMyWorkActivity extends BaseActivity implements View.OnClickList
                         boolean zan = bean.getIs_zan() != 1;
                         bean.setIs_zan(zan ? 1 : 0);
                         bean.setPlanet_zan_count(bean.getPlanet_zan_count() + (zan ? 1 : -1));
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -403,7 +403,7 @@ public class StarMyWorkActivity extends BaseActivity implements View.OnClickList
                         hideSoftInput();
                         commentNumView.setText(bean.getComment_count() + "条评论");
                         adapter.getData().get(position).setPlanet_comment_count(bean.getComment_count());
-                        adapter.notifyItemChanged(position);
+                        adapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -35,6 +35,8 @@ import com.priladex.kbb.base.BaseFragment;
 import com.priladex.kbb.callback.DialogCallback;
 import com.priladex.kbb.callback.JsonCallback;
 import com.priladex.kbb.dialog.StarVideoShareDialog;
+import com.priladex.kbb.event.BottomGoneEvent;
+import com.priladex.kbb.event.BottomVisibleEvent;
 import com.priladex.kbb.event.MyStarEvent;
 import com.priladex.kbb.model.LzyResponse;
 import com.priladex.kbb.ui.star.activity.StarFriendsActivity;
@@ -566,6 +568,7 @@ public class StarVideoFragment extends BaseFragment
         this.commentEdit.setText("");
         this.commentEdit.setHint("宝宝需要你的评论");
         this.commentView.setVisibility(8);
+        EventBus.getDefault().post(new BottomVisibleEvent());
         this.by_user_id = 0;
         if (this.closeKey)
           closeKeyboard();
@@ -618,6 +621,12 @@ public class StarVideoFragment extends BaseFragment
   {
     switch (view.getId())
     {
+    case R.id.item_star_pinglun_view:
+      this.commentView.setVisibility(0);
+      this.commentPage = 1;
+      getCommentList(position);
+      EventBus.getDefault().post(new BottomGoneEvent());
+      break;
     case R.id.item_star_dianzan_view:
       dianzan(position);
       break;
@@ -712,7 +721,7 @@ public class StarVideoFragment extends BaseFragment
       @Override
       public void onSuccess(Response<LzyResponse<List<StarCommentBean.ChildCommentListBean>>> response)
       {
-        if (StarVideoFragment.this.childCommentPage == 0)
+        if (StarVideoFragment.this.childCommentPage == 1)
           ((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(position)).getChild_comment_list().clear();
         ((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(position)).getChild_comment_list().addAll((Collection)response.body().data);
         StarVideoFragment.this.commentAdapter.notifyDataSetChanged();
@@ -724,6 +733,7 @@ public class StarVideoFragment extends BaseFragment
   public void onLoadMoreRequested()
   {
     this.commentPage += 1;
+    getCommentList(this.mCurrentPosition);
   }
 
   @Override
