@@ -154,8 +154,8 @@ public class StarJobsTest {
         assertEquals(Arrays.asList("朵朵", "已关注"), App.texts(list));
         // tapping 已关注 on one's own list unfollows
         list.getChildAt(0).findViewById(R.id.item_star_collec_status).performClick();
-        App.await(() -> !server.area(StarApi.class).follows(me(), 20001));
-        assertFalse(App.texts(list).contains("朵朵"));
+        App.await(() -> !App.texts(list).contains("朵朵"));
+        assertFalse(server.area(StarApi.class).follows(me(), 20001));
     }
 
     @Test
