@@ -16,6 +16,7 @@ final class Areas {
         areas.add(new HomeApi(seed));
         areas.add(new ClassifyApi(accounts, seed));
         areas.add(new ListenApi(seed));
+        areas.add(new StarApi(accounts, seed));
         return areas;
     }
 }
