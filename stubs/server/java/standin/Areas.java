@@ -17,6 +17,10 @@ final class Areas {
         areas.add(new ClassifyApi(accounts, seed));
         areas.add(new ListenApi(seed));
         areas.add(new StarApi(accounts, seed));
+        MineApi mine = new MineApi(accounts, seed);
+        areas.add(mine);
+        areas.add(new ContestApi(accounts, seed, mine));
+        areas.add(new OldClassApi(seed));
         return areas;
     }
 }

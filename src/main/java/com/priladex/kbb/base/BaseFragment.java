@@ -112,6 +112,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         hideLoadingDialog();
+        // 对话框属于当前 Activity，Fragment 再次加到新的 Activity 时重新创建
+        mLoadingDialog = null;
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -206,6 +206,28 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
 
     @Override
     public void bindView(View view, Bundle bundle) {
+        action_detail_xian = (ImageView) findViewById(R.id.action_detail_xian);
+        action_litpic = (ImageView) findViewById(R.id.action_litpic);
+        action_text = (TextView) findViewById(R.id.action_text);
+        headimg_ll = (LinearLayout) findViewById(R.id.headimg_ll);
+        action_member_headimg_url = (ImageView) findViewById(R.id.action_member_headimg_url);
+        action_member_username = (TextView) findViewById(R.id.action_member_username);
+        action_name = (TextView) findViewById(R.id.action_name);
+        action_people = (TextView) findViewById(R.id.action_people);
+        action_google_img = (ImageView) findViewById(R.id.action_google_img);
+        action_google = (LinearLayout) findViewById(R.id.action_google);
+        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_action_detail_list);
+        mWebView1 = (WebView) findViewById(R.id.wv_contnet1);
+        on_data = (LinearLayout) findViewById(R.id.on_data);
+        title_color = (LinearLayout) findViewById(R.id.title_color);
+        refresh_layout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        action_baoming = (TextView) findViewById(R.id.action_baoming);
+        action_baoming_img = (ImageView) findViewById(R.id.action_baoming_img);
+        action_is_baoming = (TextView) findViewById(R.id.action_is_baoming);
+        action_liucheng = (ImageView) findViewById(R.id.action_liucheng);
+        myScrollView = (MyScrollView) findViewById(R.id.myScrollView);
+        rl_back = (RelativeLayout) findViewById(R.id.rl_back);
+        statusView = (RelativeLayout) findViewById(R.id.fragment_container);
 
         // Order matters: the popup must exist before any upload click, and the asset tasks start
         // early so filters are ready by the time recording is launched. The adapter is created

@@ -104,6 +104,13 @@ public class AliYunPlayerActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
+        ll_zan = (LinearLayout) findViewById(R.id.ll_zan);
+        ll_share = (LinearLayout) findViewById(R.id.ll_share);
+        ll_delete_video = (LinearLayout) findViewById(R.id.ll_delete_video);
+        tv_video_name = (TextView) findViewById(R.id.tv_video_name);
+        iv_is_zan = (ImageView) findViewById(R.id.iv_is_zan);
+        tv_activity_name = (TextView) findViewById(R.id.tv_activity_name);
+        tv_zan = (TextView) findViewById(R.id.tv_zan);
         initView();
         initAliyunPlayerView();
         setListener();

@@ -1,0 +1,534 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * The older version's account paths (RetrofitRequest, relative paths): the profile tab (member/info, nickname,
+ * signature, avatar, region, role), follows and fans, the invite code, the account screens (SMS code, password,
+ * phone, WeChat unbinding), feedback, about, the system notices, the older update check, and the older login
+ * flows (phone check, password login with WeChat binding, WeChat sign-up, password reset).
+ */
+public class MineApi implements StandInServer.Area {
+
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+    /** An SMS code of the older screens (member/smsCode names no event). */
+    private static final String SMS_EVENT = "member";
+
+    /** What the server keeps for one member beside the account. */
+    static class Profile {
+        String signature = "";
+        /** The parenting stage (0 not chosen yet, 1-4). */
+        String status = "0";
+        /** The role: 1 园长, 2 老师, 3 家长. */
+        String classify = "3";
+        String provinceText = "";
+        String cityText = "";
+        String inviteCode;
+        String inviter;
+        /** The members this member follows, in order. */
+        final Set<String> follows = new LinkedHashSet<>();
+        /** The course columns (quarters) this member follows. */
+        final Set<String> columns = new LinkedHashSet<>();
+        /** Where the app last reported the member to be (member/setAddress). */
+        String reportedProvince;
+        String reportedCity;
+    }
+
+    private final Accounts accounts;
+    private final JsonObject seed;
+    private final Map<Integer, Profile> profiles = new HashMap<>();
+    /** Phones whose newest code was checked (member/checkCode): the next step may set a password for them. */
+    private final Set<String> verified = new LinkedHashSet<>();
+    private final Map<String, String> uploads = new LinkedHashMap<>();
+    private final List<Map<String, Object>> feedback = new ArrayList<>();
+    private int versionCode;
+    private int nextUpload = 1;
+
+    public MineApi(Accounts accounts, JsonObject seed) {
+        this.accounts = accounts;
+        this.seed = seed.getAsJsonObject("mine");
+        versionCode = this.seed.getAsJsonObject("update").get("code").getAsInt();
+    }
+
+    @Override
+    public void routes(Map<String, StandInServer.Handler> routes) {
+        routes.put("member/info", call -> member(call.user()));
+        routes.put("member/getClassifyList", call -> {
+            call.user();
+            return seed.get("classify");
+        });
+        routes.put("member/editClassify", this::editClassify);
+        routes.put("member/editNickname", this::editNickname);
+        routes.put("member/editSignature", this::editSignature);
+        routes.put("member/editHeadimg", this::editHeadimg);
+        routes.put("member/editLocation", this::editLocation);
+        routes.put("city", call -> seed.get("cities"));
+        routes.put("upload", this::upload);
+        routes.put("attention/concernList", this::concernList);
+        routes.put("attention/fanList", this::fanList);
+        routes.put("interaction/guanzhu", this::guanzhu);
+        routes.put("excellentSchoolGarden/cateGuanZhu", this::cateGuanZhu);
+        routes.put("member/inviteCode", this::inviteCode);
+        routes.put("member/saveInviteCode", this::saveInviteCode);
+        routes.put("member/smsCode", this::smsCode);
+        routes.put("member/checkCode", this::checkCode);
+        routes.put("member/editPassword", this::editPassword);
+        routes.put("member/removeBindWeixin", this::removeBindWeixin);
+        routes.put("feedback", this::feedback);
+        routes.put("config", call -> seed.get("about"));
+        routes.put("config/user_protocol", call -> seed.get("user_protocol"));
+        routes.put("message", this::notices);
+        routes.put("update/android", call -> {
+            JsonObject update = seed.getAsJsonObject("update").deepCopy();
+            update.addProperty("code", versionCode);
+            return update;
+        });
+        routes.put("member/setAddress", this::setAddress);
+        routes.put("member/bindPhone", this::bindPhone);
+        routes.put("member/login", this::login);
+        routes.put("member/bindWeixin", this::bindWeixin);
+        routes.put("member/forgetPassword", this::forgetPassword);
+        routes.put("member/weixinReg", this::weixinReg);
+    }
+
+    Profile profile(Accounts.User user) {
+        return profiles.computeIfAbsent(user.id, id -> new Profile());
+    }
+
+    private Accounts.User account(String id) {
+        for (Accounts.User u : accounts.all()) {
+            if (String.valueOf(u.id).equals(id)) return u;
+        }
+        return null;
+    }
+
+    /** Another member the server holds (not an account of this run), or null. */
+    private JsonObject seeded(String id) {
+        for (JsonElement e : seed.getAsJsonArray("members")) {
+            if (e.getAsJsonObject().get("member_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    boolean exists(String id) {
+        return account(id) != null || seeded(id) != null;
+    }
+
+    String nickname(String id) {
+        Accounts.User u = account(id);
+        return u != null ? u.nickname : seeded(id).get("nickname").getAsString();
+    }
+
+    String headimg(String id) {
+        Accounts.User u = account(id);
+        return u != null ? u.headimgurl : seeded(id).get("headimg_url").getAsString();
+    }
+
+    String signature(String id) {
+        Accounts.User u = account(id);
+        return u != null ? profile(u).signature : seeded(id).get("signature").getAsString();
+    }
+
+    /** The kindergarten a member is known by (the accounts of this run have none bound). */
+    String kindergarten(String id) {
+        JsonObject s = seeded(id);
+        return s == null ? "" : s.get("kindergarten_name").getAsString();
+    }
+
+    /** The members a member follows: an account's own follows, or a seeded member's. */
+    Set<String> follows(String id) {
+        Accounts.User u = account(id);
+        if (u != null) return profile(u).follows;
+        Set<String> out = new LinkedHashSet<>();
+        JsonObject s = seeded(id);
+        if (s != null) for (JsonElement e : s.getAsJsonArray("follows")) out.add(e.getAsString());
+        return out;
+    }
+
+    /** Who follows the member, accounts first. */
+    List<String> fans(String id) {
+        List<String> out = new ArrayList<>();
+        for (Accounts.User u : accounts.all()) {
+            if (profile(u).follows.contains(id)) out.add(String.valueOf(u.id));
+        }
+        for (JsonElement e : seed.getAsJsonArray("members")) {
+            String other = e.getAsJsonObject().get("member_id").getAsString();
+            if (follows(other).contains(id)) out.add(other);
+        }
+        return out;
+    }
+
+    /** The older login's member: profile, stage, region, invite code, follow counts, WeChat. */
+    Map<String, Object> member(Accounts.User user) {
+        Profile p = profile(user);
+        String id = String.valueOf(user.id);
+        Map<String, Object> m = Call.map("member_id", id, "user_id", id, "username", user.phone,
+                "nickname", user.nickname, "headimg_url", user.headimgurl, "headimgurl", user.headimgurl,
+                "signature", p.signature, "status", p.status, "status_text", statusText(p.status),
+                "province_text", p.provinceText, "city_text", p.cityText, "interaction_bg", "",
+                "code", inviteCode(user), "is_pp", 0,
+                "attention", Call.map("fans", String.valueOf(fans(id).size()), "concern", String.valueOf(p.follows.size())));
+        if (user.openid != null) m.put("weixin", Call.map("openid", user.openid));
+        return m;
+    }
+
+    private String statusText(String status) {
+        JsonElement text = seed.getAsJsonObject("status_text").get(status);
+        return text == null ? "" : text.getAsString();
+    }
+
+    /** The older LoginBean: member, a new token, no kindergarten (pp_baby), WeChat bound or not. */
+    private Map<String, Object> loginBean(Accounts.User user) {
+        return Call.map("member", member(user),
+                "token", Call.map("token", accounts.issueToken(user), "user_id", String.valueOf(user.id)),
+                "pp_baby", Call.map("is_pp", 0),
+                "weixin", user.openid == null ? 0 : 1);
+    }
+
+    // ---------------------------------------------------------------- profile
+
+    private Object editClassify(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String id = call.required("classify_id");
+        for (JsonElement e : seed.getAsJsonArray("classify")) {
+            if (e.getAsJsonObject().get("classify_id").getAsString().equals(id)) {
+                profile(user).classify = id;
+                return new StandInServer.Reply(null, "修改成功");
+            }
+        }
+        throw new Refused("身份不存在");
+    }
+
+    private Object editNickname(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String nickname = call.required("nickname").trim();
+        if (nickname.length() > 16) throw new Refused("昵称最多16个字");
+        user.nickname = nickname;
+        return new StandInServer.Reply(member(user), "修改成功");
+    }
+
+    private Object editSignature(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String signature = call.required("signature").trim();
+        if (signature.length() > 30) throw new Refused("签名最多30个字");
+        profile(user).signature = signature;
+        return new StandInServer.Reply(member(user), "修改成功");
+    }
+
+    /** Sets the avatar to a picture uploaded before (by its file name). */
+    private Object editHeadimg(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String url = uploads.get(call.required("headimg_url"));
+        if (url == null) throw new Refused("图片不存在，请重新上传");
+        user.headimgurl = url;
+        return new StandInServer.Reply(member(user), "修改成功");
+    }
+
+    private Object editLocation(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String provinceId = call.required("province_id");
+        String cityId = call.required("city_id");
+        for (JsonElement e : seed.getAsJsonArray("cities")) {
+            JsonObject province = e.getAsJsonObject();
+            if (!province.get("city_id").getAsString().equals(provinceId)) continue;
+            for (JsonElement c : province.getAsJsonArray("child")) {
+                if (c.getAsJsonObject().get("city_id").getAsString().equals(cityId)) {
+                    Profile p = profile(user);
+                    p.provinceText = province.get("name").getAsString();
+                    p.cityText = c.getAsJsonObject().get("name").getAsString();
+                    return new StandInServer.Reply(member(user), "修改成功");
+                }
+            }
+        }
+        throw new Refused("地区不存在");
+    }
+
+    /** Pictures as base64 data URLs (the older screens); answers a file name for each, in order. */
+    private Object upload(Call call) throws Refused {
+        call.user();
+        String raw = call.required("base64");
+        List<String> pictures = new ArrayList<>();
+        for (JsonElement e : new JsonParser().parse(raw.startsWith("[") ? raw : "[\"" + raw + "\"]").getAsJsonArray()) {
+            pictures.add(e.getAsString());
+        }
+        List<Object> names = new ArrayList<>();
+        for (String picture : pictures) {
+            if (!picture.startsWith("data:image/") || !picture.contains(";base64,") || picture.endsWith(";base64,")) {
+                throw new Refused("图片格式不正确");
+            }
+            String name = "upload/" + (nextUpload++) + ".jpg";
+            uploads.put(name, "http://cdn.media.example/" + name);
+            names.add(Call.map("file_name", name));
+        }
+        return names;
+    }
+
+    // ---------------------------------------------------------------- follows and fans
+
+    private Map<String, Object> fansBean(String id, Accounts.User viewer) {
+        return Call.map("member_id", id, "member_nickname", nickname(id), "member_headimg_url", headimg(id),
+                "member_fans", String.valueOf(fans(id).size()),
+                "is_guanzhu", profile(viewer).follows.contains(id) ? 1 : 0);
+    }
+
+    private static List<Object> page(Call call, List<?> all) throws Refused {
+        int page = Math.max(1, call.intParam("page", 1));
+        int size = Math.max(1, call.intParam("pagesize", 10));
+        int from = Math.min((page - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+    }
+
+    /** type 1: the members that member_id follows; type 2: the course columns the member follows. */
+    private Object concernList(Call call) throws Refused {
+        Accounts.User viewer = call.user();
+        String id = call.required("member_id");
+        if (!exists(id)) throw new Refused("用户不存在");
+        List<Object> all = new ArrayList<>();
+        if ("2".equals(call.required("type"))) {
+            Accounts.User owner = account(id);
+            if (owner != null) {
+                for (String quarter : profile(owner).columns) all.add(column(quarter));
+            }
+        } else {
+            for (String followed : follows(id)) all.add(fansBean(followed, viewer));
+        }
+        return page(call, all);
+    }
+
+    private Object fanList(Call call) throws Refused {
+        Accounts.User viewer = call.user();
+        String id = call.required("member_id");
+        if (!exists(id)) throw new Refused("用户不存在");
+        List<Object> all = new ArrayList<>();
+        for (String fan : fans(id)) all.add(fansBean(fan, viewer));
+        return page(call, all);
+    }
+
+    /** Follows the member, or stops following one already followed. */
+    private Object guanzhu(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String id = call.required("member_id");
+        if (id.equals(String.valueOf(user.id))) throw new Refused("不能关注自己");
+        if (!exists(id)) throw new Refused("用户不存在");
+        Set<String> follows = profile(user).follows;
+        if (follows.remove(id)) return new StandInServer.Reply(null, "已取消关注");
+        follows.add(id);
+        return new StandInServer.Reply(null, "关注成功");
+    }
+
+    private JsonObject column(String quarter) {
+        for (JsonElement e : seed.getAsJsonArray("columns")) {
+            if (e.getAsJsonObject().get("quarter_id").getAsString().equals(quarter)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Follows a course column, or stops following it. */
+    private Object cateGuanZhu(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String quarter = call.required("quarter_id");
+        if (column(quarter) == null) throw new Refused("专栏不存在");
+        Set<String> columns = profile(user).columns;
+        if (columns.remove(quarter)) return new StandInServer.Reply(null, "已取消关注");
+        columns.add(quarter);
+        return new StandInServer.Reply(null, "关注成功");
+    }
+
+    // ---------------------------------------------------------------- invite code
+
+    private String inviteCode(Accounts.User user) {
+        Profile p = profile(user);
+        if (p.inviteCode == null) p.inviteCode = String.format("%08d", 20000000 + user.id);
+        return p.inviteCode;
+    }
+
+    private Object inviteCode(Call call) throws Refused {
+        Accounts.User user = call.user();
+        return Call.map("invite_code", inviteCode(user), "inviter_code", profile(user).inviter);
+    }
+
+    private Object saveInviteCode(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String code = call.required("invite_code").trim();
+        Profile p = profile(user);
+        if (p.inviter != null) throw new Refused("您已填写过邀请码");
+        if (code.equals(inviteCode(user))) throw new Refused("不能填写自己的邀请码");
+        for (Accounts.User other : accounts.all()) {
+            if (code.equals(inviteCode(other))) {
+                p.inviter = code;
+                return new StandInServer.Reply(null, "填写成功");
+            }
+        }
+        throw new Refused("邀请码不存在");
+    }
+
+    // ---------------------------------------------------------------- account screens
+
+    private static String mobile(Call call, String name) throws Refused {
+        String phone = call.param(name);
+        if (phone == null || phone.isEmpty()) throw new Refused("手机号不能为空");
+        if (!MOBILE.matcher(phone).matches()) throw new Refused("手机号格式不正确");
+        return phone;
+    }
+
+    private Object smsCode(Call call) throws Refused {
+        accounts.send(mobile(call, "telephone"), SMS_EVENT);
+        return new StandInServer.Reply(null, "验证码已发送");
+    }
+
+    /** Checks the newest code sent to the phone; the phone may then set a password (reset, sign-up, change). */
+    private Object checkCode(Call call) throws Refused {
+        String phone = mobile(call, "username");
+        if (!accounts.useCode(phone, SMS_EVENT, call.required("code"))) throw new Refused("验证码错误");
+        verified.add(phone);
+        return new StandInServer.Reply(null, "验证成功");
+    }
+
+    private static String password(Call call) throws Refused {
+        String password = call.required("password");
+        if (password.length() < 6 || password.length() > 20) throw new Refused("密码长度为6-20位");
+        return password;
+    }
+
+    private Object editPassword(Call call) throws Refused {
+        Accounts.User user = call.user();
+        if (!verified.contains(user.phone)) throw new Refused("请先验证手机号");
+        user.password = password(call);
+        verified.remove(user.phone);
+        return new StandInServer.Reply(null, "密码修改成功");
+    }
+
+    private Object removeBindWeixin(Call call) throws Refused {
+        Accounts.User user = call.user();
+        if (user.openid == null) throw new Refused("您并没有绑定微信");
+        user.openid = null;
+        user.wxNickname = null;
+        user.wxHeadimgurl = null;
+        return new StandInServer.Reply(null, "解绑成功");
+    }
+
+    private Object feedback(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String content = call.param("content");
+        if (content == null || content.trim().isEmpty()) throw new Refused("反馈内容不能为空");
+        String img = call.param("img");
+        List<String> images = new ArrayList<>();
+        if (img != null && !img.isEmpty()) {
+            for (String name : img.split(",")) {
+                if (!uploads.containsKey(name)) throw new Refused("图片不存在，请重新上传");
+                images.add(uploads.get(name));
+            }
+        }
+        feedback.add(Call.map("member_id", user.id, "content", content, "contact", call.param("contact"), "images", images));
+        return new StandInServer.Reply(null, "反馈成功");
+    }
+
+    /** The system notices, newest first. */
+    private Object notices(Call call) throws Refused {
+        call.user();
+        List<Object> all = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("notices")) all.add(e);
+        return page(call, all);
+    }
+
+    private Object setAddress(Call call) throws Refused {
+        Profile p = profile(call.user());
+        p.reportedProvince = call.required("province_address");
+        p.reportedCity = call.required("city_address");
+        return new StandInServer.Reply(null, "成功");
+    }
+
+    // ---------------------------------------------------------------- older login flows
+
+    /** member 1: the phone has an account (log in to bind WeChat); 0: none yet (sign up with a code). */
+    private Object bindPhone(Call call) throws Refused {
+        return Call.map("member", accounts.find(mobile(call, "telephone")) == null ? 0 : 1);
+    }
+
+    private Object login(Call call) throws Refused {
+        Accounts.User user = accounts.find(mobile(call, "username"));
+        String password = call.required("password");
+        if (user == null) throw new Refused("该手机号尚未注册");
+        if (user.password == null || !user.password.equals(password)) throw new Refused("账号或密码错误");
+        return new StandInServer.Reply(loginBean(user), "登录成功");
+    }
+
+    private Object bindWeixin(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String openid = call.required("openid");
+        Accounts.User other = accounts.findByOpenid(openid);
+        if (other != null && other != user) throw new Refused("该微信已绑定其他账号");
+        if (user.openid == null) user.wxId = accounts.nextWxId();
+        user.openid = openid;
+        user.wxNickname = call.param("nickname");
+        user.wxHeadimgurl = call.param("headimgurl");
+        return new StandInServer.Reply(Call.map("openid", openid), "绑定成功");
+    }
+
+    /** Sets a new password for a registered phone whose code was just checked. */
+    private Object forgetPassword(Call call) throws Refused {
+        String phone = mobile(call, "username");
+        Accounts.User user = accounts.find(phone);
+        if (user == null) throw new Refused("该手机号尚未注册");
+        if (!verified.contains(phone)) throw new Refused("请先验证手机号");
+        user.password = password(call);
+        verified.remove(phone);
+        return new StandInServer.Reply(null, "密码修改成功");
+    }
+
+    /** A new account for a phone whose code was just checked, with the WeChat identity bound, logged in. */
+    private Object weixinReg(Call call) throws Refused {
+        String phone = mobile(call, "username");
+        if (accounts.find(phone) != null) throw new Refused("该手机号已注册");
+        if (!verified.contains(phone)) throw new Refused("请先验证手机号");
+        String openid = call.required("openid");
+        if (accounts.findByOpenid(openid) != null) throw new Refused("该微信已绑定其他账号");
+        String password = password(call);
+        Accounts.User user = accounts.create(phone);
+        verified.remove(phone);
+        user.password = password;
+        user.openid = openid;
+        user.wxId = accounts.nextWxId();
+        user.wxNickname = call.param("wx_nickname");
+        user.wxHeadimgurl = call.param("wx_headimg_url");
+        if (user.wxNickname != null && !user.wxNickname.isEmpty()) user.nickname = user.wxNickname;
+        if (user.wxHeadimgurl != null) user.headimgurl = user.wxHeadimgurl;
+        return new StandInServer.Reply(loginBean(user), "注册成功");
+    }
+
+    // ---------------------------------------------------------------- for tests
+
+    /** Another member follows this one (what the other member's own tap would do). */
+    public void follow(Accounts.User fan, Accounts.User member) {
+        profile(fan).follows.add(String.valueOf(member.id));
+    }
+
+    /** The version update/android offers (tests set it at or below the app's own). */
+    public void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
+    }
+
+    public List<Map<String, Object>> feedback() {
+        return feedback;
+    }
+
+    public String classify(Accounts.User user) {
+        return profile(user).classify;
+    }
+
+    public String signature(Accounts.User user) {
+        return profile(user).signature;
+    }
+}
