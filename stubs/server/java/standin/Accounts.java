@@ -5,16 +5,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /** The accounts, SMS codes and login tokens the stand-in server keeps in memory. */
 public class Accounts {
 
     public static class User {
         public final int id;
-        public final String phone;
+        public String phone;
         public String password;
         public String nickname;
         public String headimgurl = "";
+        /** The My page's profile: 1 boy, 2 girl (0 not filled in), birthday in seconds, real name. */
+        public int sex;
+        public long birthday;
+        public String realName = "";
+        /** What the user watched or listened to and what the user collected, newest first (MyApi.watched / collect). */
+        public final List<Map<String, Object>> history = new ArrayList<>();
+        public final List<Map<String, Object>> collections = new ArrayList<>();
         /** The WeChat identity bound to the account, or null. */
         public String openid;
         public String wxNickname;
@@ -48,6 +56,8 @@ public class Accounts {
     private final List<Sms> sent = new ArrayList<>();
     private int nextId = 10001;
     private int nextWxId = 501;
+    /** What another area adds to a user's LoginBean (the My page: the current child, the default address). */
+    public Function<User, Map<String, Object>> loginExtras = user -> new LinkedHashMap<>();
 
     public User find(String phone) {
         return byPhone.get(phone);
@@ -65,6 +75,19 @@ public class Accounts {
         User user = new User(nextId++, phone);
         byPhone.put(phone, user);
         return user;
+    }
+
+    /** Moves the account to another phone number; its tokens stay valid. */
+    public void changePhone(User user, String phone) {
+        byPhone.remove(user.phone);
+        user.phone = phone;
+        byPhone.put(phone, user);
+    }
+
+    /** A cancelled account: its phone is free again and its logins end. */
+    public void cancel(User user) {
+        byPhone.remove(user.phone);
+        byToken.values().removeIf(u -> u == user);
     }
 
     public List<User> all() {

@@ -104,15 +104,22 @@ public class LoginApi implements StandInServer.Area {
 
     /** The LoginBean the app keeps: member, a new token, the child's record, the WeChat binding. */
     Map<String, Object> loginBean(Accounts.User user) {
-        String token = accounts.issueToken(user);
+        return loginBean(accounts, user, accounts.issueToken(user));
+    }
+
+    /** The LoginBean with a given token; the My page's area adds the current child and the default address. */
+    static Map<String, Object> loginBean(Accounts accounts, Accounts.User user, String token) {
         String id = String.valueOf(user.id);
-        return Call.map(
+        Map<String, Object> bean = Call.map(
                 "member", Call.map("user_id", id, "member_id", id, "username", user.phone, "nickname", user.nickname,
-                        "headimgurl", user.headimgurl, "level", 0),
+                        "headimgurl", user.headimgurl, "level", 0, "sex", user.sex, "birthday", user.birthday,
+                        "real_name", user.realName),
                 "token", Call.map("token", token, "user_id", id),
                 "kindergartenStudentModel", Call.map("kindergarten_student_id", 0, "yearOld", 0, "level", 0,
                         "headimgurl", "", "nickname", ""),
                 "user_wx", Call.map("user_wx_id", user.wxId),
                 "weixin", user.openid == null ? 0 : 1);
+        bean.putAll(accounts.loginExtras.apply(user));
+        return bean;
     }
 }

@@ -143,7 +143,7 @@ public class FeedbackActivity extends BaseActivity implements BaseQuickAdapter.O
      * parameters, using the logged-in member's id and token headers.
      */
     private void submit() {
-        String url = "https://api.example//feedback";
+        String url = "https://api.example/feedback";
         OkGo.<LzyResponse<Object>>post(url)
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())

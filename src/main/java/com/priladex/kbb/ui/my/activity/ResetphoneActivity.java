@@ -43,7 +43,12 @@ public class ResetphoneActivity extends BaseActivity {
 
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
-
+        et_phone = findViewById(R.id.et_phone);
+        ed_code = findViewById(R.id.ed_code);
+        verificationCode = findViewById(R.id.reset_phone_verification_code);
+        findViewById(R.id.reset_phone_back).setOnClickListener(this::onClick);
+        findViewById(R.id.reset_phone_btn).setOnClickListener(this::onClick);
+        verificationCode.setOnClickListener(this::onClick);
     }
 
     @OnClick({R.id.reset_phone_back, R.id.reset_phone_btn, R.id.reset_phone_verification_code})

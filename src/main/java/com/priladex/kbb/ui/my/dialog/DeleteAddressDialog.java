@@ -35,6 +35,8 @@ public class DeleteAddressDialog extends BaseDialogFragment implements View.OnCl
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_delete_address, container, false);
         unbinder= ButterKnife.bind(this,view);
+        bt_notarize = view.findViewById(R.id.bt_notarize);
+        iv_back = view.findViewById(R.id.iv_back);
         return view;
     }
     @Override

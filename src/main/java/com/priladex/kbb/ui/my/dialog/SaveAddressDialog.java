@@ -42,6 +42,8 @@ public class SaveAddressDialog extends BaseDialogFragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_save_address, container, false);
         unbinder = ButterKnife.bind(this,view);
+        bt_notarize = view.findViewById(R.id.bt_notarize);
+        iv_back = view.findViewById(R.id.iv_back);
 
         return view;
     }
