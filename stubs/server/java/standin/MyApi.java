@@ -101,6 +101,12 @@ public class MyApi implements StandInServer.Area {
         record(user.collections, "collect_id", type, content);
     }
 
+    /** A collected video (type "1", by kindergarten_video_id) or album (type "2", by album_id) dropped again. */
+    public static synchronized void uncollect(Accounts.User user, String type, int id) {
+        Map<String, Object> content = Call.map("1".equals(type) ? "kindergarten_video_id" : "album_id", id, "type", type);
+        user.collections.removeIf(e -> e.get("type").equals(type) && sameContent(e, content));
+    }
+
     private static synchronized void record(List<Map<String, Object>> list, String idKey, String type, Map<String, Object> content) {
         Map<String, Object> entry = new LinkedHashMap<>(content);
         entry.put("type", type);
@@ -441,7 +447,7 @@ public class MyApi implements StandInServer.Area {
 
     private Map<String, Object> defaultAddress(Accounts.User user) {
         for (Map<String, Object> a : addresses(user)) if (Integer.valueOf(1).equals(a.get("consignee_default"))) return a;
-        return new LinkedHashMap<>();
+        return Call.map("user_address_id", "", "consignee_address", "");
     }
 
     private Map<String, Object> address(Call call) throws Refused {

@@ -44,6 +44,7 @@ import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
     private static final String PHONE = "13800138000";
+    @Rule
+    public final App.Close close = new App.Close();
     private StandInServer server;
 
     @Before
@@ -469,5 +472,6 @@ public class MyJobsTest {
         GetUserAddressBean chosen = (GetUserAddressBean) shadowOf(list).getResultIntent().getSerializableExtra("address");
         assertEquals("和平里2号", chosen.getConsignee_address());
         assertEquals(1, chosen.getConsignee_default());
+        chooser.pause().stop().destroy();
     }
 }
