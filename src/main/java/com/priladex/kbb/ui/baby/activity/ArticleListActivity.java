@@ -16,7 +16,7 @@ import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.ui.baby.adapter.ArticleListAdapter;
 import com.priladex.kbb.ui.baby.contract.ArticleListContract;
 import com.priladex.kbb.ui.baby.presenter.ArticleListPresenter;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.bean.ArticleBean;
 import com.priladex.kbb.ui.login.activity.LoginActivity;
 import com.priladex.kbb.utils.SPUtils;
@@ -28,7 +28,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Paged article list for one type, fetched 10 at a time; tapping an item opens NewArticleActivity.
+ * Paged article list for one type, fetched 10 at a time; tapping an item opens ArticleActivity.
  */
 public class ArticleListActivity extends BaseActivity implements View.OnClickListener,ArticleListContract.View{
 
@@ -167,7 +167,7 @@ public class ArticleListActivity extends BaseActivity implements View.OnClickLis
                     // 超过点击间隔后再将lastClickTime重置为当前点击时间
                     lastClickTime = currentTime;
 
-                    Intent intent = new Intent(ArticleListActivity.this,NewArticleActivity.class);
+                    Intent intent = new Intent(ArticleListActivity.this,ArticleActivity.class);
                     intent.putExtra("id",articleIdList.get(position));
                     intent.putExtra("type","article");
                     intent.putExtra("title",articleNameList.get(position));

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.priladex.kbb.R;
 import com.priladex.kbb.ui.aliVideoShow.activity.GoogleActivity;
 import com.priladex.kbb.ui.baby.activity.VideoDetailActivity;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.activity.BabyListenListDetailActivity;
 import com.priladex.kbb.ui.bring.activity.RecipeDetailActivity;
 import com.priladex.kbb.ui.bring.bean.banner;
@@ -130,8 +130,8 @@ public class BannerBeiYunAdapter extends PagerAdapter {
 						currentTime = Calendar.getInstance().getTimeInMillis();
 						if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
 							lastClickTime = currentTime;
-							Intent intent = new Intent(context, NewArticleActivity.class);
-							// States "4" and "5" both open NewArticleActivity and differ only in
+							Intent intent = new Intent(context, ArticleActivity.class);
+							// States "4" and "5" both open ArticleActivity and differ only in
 							// which id is sent and the "type" value.
 							intent.putExtra("id", list.get(position % list.size()).getRecommend_article_id());
 							intent.putExtra("type", "recommend");
@@ -142,7 +142,7 @@ public class BannerBeiYunAdapter extends PagerAdapter {
 						currentTime = Calendar.getInstance().getTimeInMillis();
 						if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
 							lastClickTime = currentTime;
-							Intent intent = new Intent(context, NewArticleActivity.class);
+							Intent intent = new Intent(context, ArticleActivity.class);
 							intent.putExtra("id", list.get(position % list.size()).getArticle_id());
 							intent.putExtra("type", "article");
 							intent.putExtra("title", list.get(position % list.size()).getTitle());

@@ -37,7 +37,7 @@ import com.priladex.kbb.ui.baby.adapter.BYZNAdapter;
 import com.priladex.kbb.ui.baby.adapter.BannerBeiYunAdapter;
 import com.priladex.kbb.ui.baby.adapter.YYSSAdapter;
 import com.priladex.kbb.ui.baby.bean.ActionWindowBean;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.activity.FoodActivity;
 import com.priladex.kbb.ui.bring.activity.RecipeDetailActivity;
 import com.priladex.kbb.ui.bring.bean.FoodSelectionBean;
@@ -251,7 +251,7 @@ public class Fragment1 extends BaseFragment implements View.OnClickListener, New
                 // Ignored if any click happened within the last 2000 ms.
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
-                    Intent intent = new Intent(getActivity(), NewArticleActivity.class);
+                    Intent intent = new Intent(getActivity(), ArticleActivity.class);
                     intent.putExtra("id", byznList.get(i).getArticle_id());
                     intent.putExtra("type", "article");
                     intent.putExtra("title", byznList.get(i).getTitle());

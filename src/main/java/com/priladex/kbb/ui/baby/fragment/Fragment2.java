@@ -44,7 +44,7 @@ import com.priladex.kbb.ui.baby.adapter.BannerBeiYunAdapter;
 import com.priladex.kbb.ui.baby.adapter.Fragment1ListAdapter;
 import com.priladex.kbb.ui.baby.adapter.YYSSAdapter;
 import com.priladex.kbb.ui.baby.bean.ActionWindowBean;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.activity.CanEatActivity;
 import com.priladex.kbb.ui.bring.activity.FoodActivity;
 import com.priladex.kbb.ui.bring.activity.RecipeDetailActivity;
@@ -287,7 +287,7 @@ public class Fragment2 extends BaseFragment implements NewFragment1Contract.View
                 // The tag was set to the item index in initViewFlipper. hotList must still be the
                 // same list when the click fires.
                 Integer position2 = (Integer) view.getTag();
-                Intent intent = new Intent(getActivity(), NewArticleActivity.class);
+                Intent intent = new Intent(getActivity(), ArticleActivity.class);
                 intent.putExtra("id", hotList.get(position2).getArticle_id());
                 intent.putExtra("type", "article");
                 intent.putExtra("title", hotList.get(position2).getTitle());
@@ -371,7 +371,7 @@ public class Fragment2 extends BaseFragment implements NewFragment1Contract.View
                 currentTime = Calendar.getInstance().getTimeInMillis();
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
-                    Intent intent = new Intent(getActivity(), NewArticleActivity.class);
+                    Intent intent = new Intent(getActivity(), ArticleActivity.class);
                     intent.putExtra("id", knowledgeList.get(i).getArticle_id());
                     intent.putExtra("type", "article");
                     intent.putExtra("title", knowledgeList.get(i).getTitle());

@@ -56,7 +56,7 @@ import com.priladex.kbb.ui.baby.bean.Recommend;
 import com.priladex.kbb.ui.baby.bean.VideoBean;
 import com.priladex.kbb.ui.baby.contract.DiaryContract;
 import com.priladex.kbb.ui.baby.presenter.DiaryPresenter;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.activity.BabyListenActivity;
 import com.priladex.kbb.ui.bring.activity.BabyListenListDetailActivity;
 import com.priladex.kbb.ui.bring.activity.FoodActivity;
@@ -715,7 +715,7 @@ public class Fragment3 extends BaseFragment implements DiaryContract.View, View.
                 currentTime = Calendar.getInstance().getTimeInMillis();
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
-                    Intent mIntent = new Intent(getActivity(), NewArticleActivity.class);
+                    Intent mIntent = new Intent(getActivity(), ArticleActivity.class);
                     mIntent.putExtra("id", alist.get(position).getRecommend_article_id());
                     mIntent.putExtra("type", "recommend");
                     mIntent.putExtra("title", alist.get(position).getTitle());

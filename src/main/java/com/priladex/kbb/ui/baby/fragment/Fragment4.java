@@ -50,7 +50,7 @@ import com.priladex.kbb.ui.baby.bean.Recommend;
 import com.priladex.kbb.ui.baby.bean.VideoBean;
 import com.priladex.kbb.ui.baby.contract.DiaryContract;
 import com.priladex.kbb.ui.baby.presenter.DiaryPresenter;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.activity.BabyListenActivity;
 import com.priladex.kbb.ui.bring.activity.BabyListenListDetailActivity;
 import com.priladex.kbb.ui.bring.activity.FoodActivity;
@@ -480,7 +480,7 @@ public class Fragment4 extends BaseFragment implements DiaryContract.View, View.
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     // 触发点击事件
                     lastClickTime = currentTime;
-                    Intent intent3 = new Intent(getActivity(), NewArticleActivity.class);
+                    Intent intent3 = new Intent(getActivity(), ArticleActivity.class);
                     // Position indexes articleList, which includes the header row. Position 0
                     // opens the header article.
                     intent3.putExtra("id", articleList.get(position).getRecommend_article_id());

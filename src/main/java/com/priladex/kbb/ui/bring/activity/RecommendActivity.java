@@ -51,7 +51,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
     private List<String> nameList = new ArrayList<String>();
     /**
      * Clicks within MIN_CLICK_DELAY_TIME (1000 ms) of the last accepted click are dropped, so a
-     * double tap opens NewArticleActivity once.
+     * double tap opens ArticleActivity once.
      */
     private long lastClickTime = 0;
     private long currentTime;
@@ -99,7 +99,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
                 currentTime = Calendar.getInstance().getTimeInMillis();
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
-                    Intent intent = new Intent(RecommendActivity.this, NewArticleActivity.class);
+                    Intent intent = new Intent(RecommendActivity.this, ArticleActivity.class);
                     // Reads the parallel lists by adapter position; they must stay in step with
                     // the adapter data or the wrong article opens.
                     intent.putExtra("id", artilelist.get(position));

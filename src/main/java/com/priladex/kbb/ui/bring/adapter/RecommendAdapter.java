@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.bean.RecommendBean;
 import com.priladex.kbb.utils.GlideUtil;
 import com.priladex.kbb.widget.NoScrollListView;
@@ -68,7 +68,7 @@ public class RecommendAdapter extends BaseQuickAdapter<RecommendBean,BaseViewHol
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
 
-                    Intent intent = new Intent(mContext, NewArticleActivity.class);
+                    Intent intent = new Intent(mContext, ArticleActivity.class);
                     intent.putExtra("id",item.getList().get(position).getRecommend_article_id());
                     intent.putExtra("type","recommend");
                     intent.putExtra("title",item.getList().get(position).getTitle());

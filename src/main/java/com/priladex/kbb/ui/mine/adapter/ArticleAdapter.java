@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.bean.knowledge;
 import com.priladex.kbb.utils.GlideUtil;
 import com.priladex.kbb.widget.MyRecylerView.BaseRecylerAdapter;
@@ -17,7 +17,7 @@ import com.priladex.kbb.widget.MyRecylerView.MyRecylerViewHolder;
 import java.util.List;
 
 /**
- * Rows for collected articles; tapping a row opens NewArticleActivity for that article.
+ * Rows for collected articles; tapping a row opens ArticleActivity for that article.
  */
 public class ArticleAdapter extends BaseRecylerAdapter<knowledge> {
 
@@ -47,8 +47,8 @@ public class ArticleAdapter extends BaseRecylerAdapter<knowledge> {
         ((LinearLayout) holder.getView(R.id.ll_article_collect)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(mContext, NewArticleActivity.class);
-                // NewArticleActivity receives the extras "id", "type" and "title"; the keys must
+                Intent intent = new Intent(mContext, ArticleActivity.class);
+                // ArticleActivity receives the extras "id", "type" and "title"; the keys must
                 // match what it reads.
                 intent.putExtra("id", getItem(position).getArticle_id());
                 intent.putExtra("type", getItem(position).getTable());
