@@ -171,9 +171,8 @@ class
                     // extend the quiet window.
                     lastClickTime = currentTime;
                     Intent intent = new Intent( this , ArticleListActivity.class );
-                    // ArticleListActivity receives the raw category string so it can load the list
-                    // for the current group.
-                    intent.putExtra( "type", type );
+                    // ArticleListActivity reads an int type: 3 is 备孕指南, as the 备孕 home sends it.
+                    intent.putExtra( "type", 3 );
                     intent.putExtra( "title", "备孕指南" );
                     startActivity( intent );
                 }
@@ -188,7 +187,7 @@ class
                     Intent intent = new Intent( this , PregnantDiaryActivity.class );
                     intent.putExtra( "title", "备孕日记"   );
     
-                    intent.putExtra( "type", type );
+                    intent.putExtra( "type", 4 );
                     startActivity( intent );
                 }
                 break;
@@ -278,7 +277,7 @@ class
                     lastClickTime = currentTime;
                     Intent intent = new Intent( this , PregnantDiaryActivity.class );
                     intent.putExtra( "title", "怀孕日记" );
-                    intent.putExtra( "type", type );
+                    intent.putExtra( "type", 3 );
                     startActivity( intent );
                 }
                 break;
@@ -305,10 +304,8 @@ class
                     lastClickTime = currentTime;
                     Intent intent = new Intent( this , PregnantDiaryActivity.class );
                     intent.putExtra( "title", "时光相册" );
-                    // Unlike the two diary entries, this one passes the int stuas under "type"
-                    // rather than the String type. The receiver reads the same key with a
-                    // different value type depending on which tile opened it, and stuas may be -1
-                    // when the caller gave none.
+                    // The album's list type is the int stuas (1 for 0-3, 2 for 3-6), which may be
+                    // -1 when the caller gave none.
                     intent.putExtra( "type", stuas );
                     startActivity( intent );
                 }
