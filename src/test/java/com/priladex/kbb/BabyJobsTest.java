@@ -46,6 +46,7 @@ import com.priladex.kbb.utils.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BabyJobsTest {
     private static final String PHONE = "13800138011";
+    @Rule
+    public final App.Close close = new App.Close();
     private StandInServer server;
 
     @Before
