@@ -36,7 +36,7 @@ import com.priladex.kbb.ui.baby.fragment.Fragment1;
 import com.priladex.kbb.ui.baby.fragment.Fragment2;
 import com.priladex.kbb.ui.baby.fragment.Fragment3;
 import com.priladex.kbb.ui.bring.BringFragment;
-import com.priladex.kbb.ui.bring.activity.NewArticleActivity;
+import com.priladex.kbb.ui.bring.activity.ArticleActivity;
 import com.priladex.kbb.ui.bring.bean.ArticleBean;
 import com.priladex.kbb.ui.mine.MineFragment;
 import com.priladex.kbb.ui.mine.activity.ChangeTypeActivity;
@@ -136,17 +136,25 @@ public class BabyJobsTest {
     }
 
     @Test
-    public void anArticleOpensAndItsReadingReachesTheServer() {
+    public void anArticleOpensAndItsCollectReachesTheServer() {
         Activity main = home("1");
         App.click(main, R.id.ll_hd);
         Activity guides = App.next(main);
         App.await(() -> shows(guides, "备孕期间如何补充叶酸"));
         clickText(guides, "备孕期间如何补充叶酸");
         Activity article = App.next(guides);
-        assertSame(NewArticleActivity.class, article.getClass());
-        App.await(() -> "1次".equals(App.text(article, R.id.api_view)));
-        assertEquals("备孕期间如何补充叶酸", App.text(article, R.id.tv_title));
+        assertSame(ArticleActivity.class, article.getClass());
+        App.await(() -> "备孕期间如何补充叶酸".equals(App.text(article, R.id.tv_title)));
         assertEquals("2026-03-05", App.text(article, R.id.tv_time));
+        String table = article.getIntent().getStringExtra("type");
+        String id = article.getIntent().getStringExtra("id");
+
+        App.click(article, R.id.tv_collect);
+        App.await(() -> "已收藏".equals(App.text(article, R.id.tv_collect)));
+        assertTrue(server.area(BabyApi.class).collected(PHONE, table, id));
+        App.click(article, R.id.tv_collect);
+        App.await(() -> "收藏".equals(App.text(article, R.id.tv_collect)));
+        assertFalse(server.area(BabyApi.class).collected(PHONE, table, id));
     }
 
     @Test
