@@ -16,6 +16,8 @@ final class Areas {
         areas.add(new HomeApi(seed));
         areas.add(new ClassifyApi(accounts, seed));
         areas.add(new ListenApi(seed));
+        areas.add(new StarApi(accounts, seed));
+        areas.add(new BabyApi(accounts, seed));
         areas.add(new MyApi(accounts, seed));
         return areas;
     }

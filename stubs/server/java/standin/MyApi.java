@@ -61,7 +61,6 @@ public class MyApi implements StandInServer.Area {
     public void routes(Map<String, StandInServer.Handler> routes) {
         routes.put("user/myFile", call -> LoginApi.loginBean(accounts, call.user(), call.header("API-TOKEN")));
         routes.put("user/updateMyFile", this::updateMyFile);
-        routes.put("upload", this::upload);
         routes.put("kindergartenStudent/getIdentityList", call -> seed.get("identities"));
         routes.put("kindergartenStudent/getStudentList", this::studentList);
         routes.put("kindergartenStudent/addStudent", this::addStudent);
@@ -158,13 +157,17 @@ public class MyApi implements StandInServer.Area {
         return new StandInServer.Reply(null, "修改成功");
     }
 
-    /** Every uploaded file gets an address on the media host. */
-    private Object upload(Call call) throws Refused {
+    /**
+     * The current app's uploads (multipart "file", BabyRrecordDialog, MyRrecoredDialog, FeedbackActivity): every file
+     * gets an address on the media host. The path "upload" is BabyApi's (the older app's base64 pictures), which hands
+     * these on.
+     */
+    public static synchronized Object upload(Call call) throws Refused {
         List<String> files = call.files.get("file");
         if (files == null || files.isEmpty()) throw new Refused("请选择上传的文件");
         List<String> paths = new ArrayList<>();
         for (String f : files) {
-            paths.add("http://cdn.media.example/upload/" + (nextId++) + "_" + f.substring(0, f.lastIndexOf(':')));
+            paths.add("http://cdn.media.example/upload/" + (nextRecord++) + "_" + f.substring(0, f.lastIndexOf(':')));
         }
         return Call.map("localPath", paths);
     }
