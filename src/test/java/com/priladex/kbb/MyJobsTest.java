@@ -395,6 +395,7 @@ public class MyJobsTest {
     @Test
     public void historyListsAndDeletesWhatWasWatchedAndCollectionsShow() {
         Activity my = my();
+        // what the course player reports to the server (ClassifyApi's addPlayCount and zan): two plays and a collect
         Accounts.User user = server.accounts().find(PHONE);
         MyApi.watched(user, "1", video(7, "小兔子乖乖"));
         MyApi.watched(user, "1", video(8, "拔萝卜"));
