@@ -13,7 +13,10 @@ final class Areas {
     static List<StandInServer.Area> all(Accounts accounts, JsonObject seed) {
         List<StandInServer.Area> areas = new ArrayList<>();
         areas.add(new LoginApi(accounts, seed));
-        areas.add(new HomeApi(seed));
+        HomeApi home = new HomeApi(seed);
+        areas.add(home);
+        areas.add(new FenxiaoApi(accounts, home, seed));
+        areas.add(new PointsApi(seed));
         return areas;
     }
 }

@@ -92,9 +92,8 @@ public class DepositEditActivity extends BaseActivity {
                     ToastUtils.showTextToastShort(this,"请输入有效金额!");
                     return;
                 } else {
-                    // Float.parseFloat throws NumberFormatException on text that is not a number.
-                    // The float is widened to double before it is compared with the balance.
-                    if(Float.parseFloat(et_price.getText().toString())>not_cash_price){
+                    // Double.parseDouble throws NumberFormatException on text that is not a number.
+                    if(Double.parseDouble(et_price.getText().toString())>not_cash_price){
                         ToastUtils.showTextToastShort(this,"提现金额超出您所拥有的金额，请仔细核对!");
                         return;
                     }else {

@@ -98,6 +98,32 @@ public class ShareXiaoActivity extends BaseActivity {
 
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
+        classifyListBack = (ImageView) findViewById(R.id.classify_list_back);
+        headView = (ImageView) findViewById(R.id.head_view);
+        tvName = (TextView) findViewById(R.id.tv_name);
+        ivQrCode = (ImageView) findViewById(R.id.iv_qr_code);
+        llQrcode = (LinearLayout) findViewById(R.id.ll_qrcode);
+        tvVip = (TextView) findViewById(R.id.tv_vip);
+        tvMoney = (TextView) findViewById(R.id.tv_money);
+        tvNumber = (TextView) findViewById(R.id.tv_number);
+        tvCode = (TextView) findViewById(R.id.tv_code);
+        rlBack = (RelativeLayout) findViewById(R.id.rl_back);
+        llGuide = (TextView) findViewById(R.id.ll_guide);
+        tvGuide = (TextView) findViewById(R.id.tv_guide);
+        llPromote = (TextView) findViewById(R.id.ll_promote);
+        llVault = (TextView) findViewById(R.id.ll_vault);
+        llIntroduce = (TextView) findViewById(R.id.ll_introduce);
+        tvTag0 = (TextView) findViewById(R.id.tv_tag0);
+        tvTag1 = (TextView) findViewById(R.id.tv_tag1);
+        tvTag2 = (TextView) findViewById(R.id.tv_tag2);
+        tvState = (TextView) findViewById(R.id.tv_state);
+        tv_level = (TextView) findViewById(R.id.tv_level);
+        classifyListBack.setOnClickListener(this::onClick);
+        llGuide.setOnClickListener(this::onClick);
+        llPromote.setOnClickListener(this::onClick);
+        llVault.setOnClickListener(this::onClick);
+        llIntroduce.setOnClickListener(this::onClick);
+        llQrcode.setOnClickListener(this::onClick);
         EventBus.getDefault().register(this);
     }
 

@@ -4,11 +4,11 @@ package com.priladex.kbb.ui.fenxiao.bean;
  * One item of the /user/getUserTixianLog response.
  */
 public class DepositListBean {
-    private int price;
+    private String price;
     private String reg_time;
     private String pay_time;
 
-    public int getPrice() {
+    public String getPrice() {
         return price;
     }
 

@@ -44,6 +44,10 @@ public class IntegralRuleActivity extends BaseActivity{
 
     @Override
     public void bindView(View view, Bundle data) {
+        classifyBack = (ImageView) findViewById(R.id.classify_back);
+        classifyHomeTitle = (TextView) findViewById(R.id.classify_home_title);
+        vpAd = (ViewPager) findViewById(R.id.vp_ad);
+        classifyBack.setOnClickListener(v -> onViewClicked());
         getPointRule();
     }
 

@@ -1,0 +1,255 @@
+package com.priladex.kbb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.lzy.okgo.OkGo;
+import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.ui.fenxiao.activity.AddBankCardActivity;
+import com.priladex.kbb.ui.fenxiao.activity.DepositEditActivity;
+import com.priladex.kbb.ui.fenxiao.activity.ShareXiaoActivity;
+import com.priladex.kbb.ui.fenxiao.activity.UpDataIdActivity;
+import com.priladex.kbb.ui.fenxiao.dialog.DepositDialog;
+import com.priladex.kbb.ui.fenxiao.dialog.MyQrcodeDialog;
+import com.priladex.kbb.ui.fenxiao.dialog.ShareQrcodeDialog;
+import com.priladex.kbb.ui.search.activity.SearchActivity;
+import com.priladex.kbb.ui.signin.acivity.CouponActivity;
+import com.priladex.kbb.ui.signin.acivity.SignInActivity;
+import com.priladex.kbb.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import standin.FenxiaoApi;
+import standin.StandInServer;
+
+/** J31 share to earn, J32 bank card and withdrawal, J33 daily sign-in and coupons, J34 search history. */
+@RunWith(RobolectricTestRunner.class)
+public class FenxiaoSignInSearchJobsTest {
+    private static final String PHONE = "13800138000";
+    private StandInServer server;
+
+    @Before
+    public void guideSeen() {
+        server = StandInServer.fresh();
+        SPUtils.putBoolean(Constant.ISFIRST_STR_KEY, true);
+    }
+
+    /** Logs in with the SMS code on the login screen; the home's requests at start have been answered. */
+    private Activity home() {
+        Activity login = App.start();
+        App.type(login, R.id.et_phone, PHONE);
+        App.click(login, R.id.tv_getcode);
+        App.await(() -> server.lastSms(PHONE) != null);
+        App.type(login, R.id.et_code, server.lastSms(PHONE));
+        App.later();
+        App.click(login, R.id.tv_login);
+        App.await(login::isFinishing);
+        Activity home = App.next(login);
+        assertSame(NewHomeActivity.class, home.getClass());
+        answered();
+        return home;
+    }
+
+    /** The category screen's share button, the program's way in, is not served yet: the share screen is opened after login. */
+    private Activity shareScreen() {
+        server.accounts().create(PHONE);
+        FenxiaoApi fenxiao = server.area(FenxiaoApi.class);
+        fenxiao.invite(PHONE, "13900000001", "小红妈妈", true);
+        fenxiao.invite(PHONE, "13900000002", "乐乐爸爸", true);
+        fenxiao.invite(PHONE, "13900000003", "朵朵", false);
+        Activity home = home();
+        Activity share = App.open(new Intent(home, ShareXiaoActivity.class));
+        answered();
+        return share;
+    }
+
+    private static void answered() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        App.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        App.idle();
+    }
+
+    private static Activity tap(Activity activity, int id) {
+        App.click(activity, id);
+        answered();
+        return App.next(activity);
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showing");
+    }
+
+    private static List<String> texts(Activity activity) {
+        return App.texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void shareScreenShowsThePromotionFiguresAndInvitationsAndMakesTheQrPosterOfTheUsersLink() throws Exception {
+        Activity share = shareScreen();
+        assertEquals("130", App.text(share, R.id.tv_money));
+        assertEquals("3", App.text(share, R.id.tv_number));
+        assertEquals("铜牌推广员", App.text(share, R.id.tv_vip));
+        assertEquals("未生成", App.text(share, R.id.tv_state));
+        Activity invitations = tap(share, R.id.ll_promote);
+        assertEquals(Arrays.asList("1", "2", "3"), Arrays.asList(App.text(invitations, R.id.tv_my_fans),
+                App.text(invitations, R.id.tv_my_member), App.text(invitations, R.id.tv_user_volume)));
+
+        App.click(share, R.id.ll_qrcode);
+        shown(ShareQrcodeDialog.class).findViewById(R.id.bt_notarize).performClick();
+        answered();
+        assertEquals("已生成", App.text(share, R.id.tv_state));
+        ImageView qr = shown(MyQrcodeDialog.class).findViewById(R.id.tv_writing);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        assertEquals("http://share.kidsapp.example/invite?code=" + FenxiaoApi.inviteCode(server.accounts().find(PHONE)), link);
+    }
+
+    /** The ID-card photo picked from the gallery for the front or the back. */
+    private static void pickPhoto(Activity upload, int id, String name) throws IOException {
+        App.click(upload, id);
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        File photo = new File(upload.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        answered();
+    }
+
+    @Test
+    public void bindingACardThenWithdrawingLowersTheBalanceAndShowsInTheLog() throws IOException {
+        Activity share = shareScreen();
+        Activity vault = tap(share, R.id.ll_vault);
+        assertTrue(texts(vault).contains("剩余:41.2元"));
+        App.click(vault, R.id.tv_deposit);
+        shown(DepositDialog.class).findViewById(R.id.bt_notarize).performClick();
+        answered();
+        Activity card = App.next(vault);
+        assertSame(AddBankCardActivity.class, card.getClass());
+        App.type(card, R.id.et_name, "王小明");
+        App.type(card, R.id.et_id, "11010519491231002X");
+        App.type(card, R.id.et_bank, "6222020200112233445");
+        App.type(card, R.id.et_phone, PHONE);
+        App.click(card, R.id.tv_submit);
+        assertEquals("请上传身份证正反面!", ShadowToast.getTextOfLatestToast());
+
+        Activity upload = tap(card, R.id.ll_updata_pic);
+        assertSame(UpDataIdActivity.class, upload.getClass());
+        pickPhoto(upload, R.id.iv_zheng, "front.png");
+        pickPhoto(upload, R.id.iv_fan, "back.png");
+        App.click(upload, R.id.tv_submit);
+        assertEquals("已上传", App.text(card, R.id.tv_can_updata));
+        App.click(card, R.id.tv_submit);
+        answered();
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(card.isFinishing());
+
+        vault = tap(share, R.id.ll_vault);
+        App.click(vault, R.id.tv_deposit);
+        shown(DepositDialog.class).findViewById(R.id.bt_notarize).performClick();
+        answered();
+        Activity edit = App.next(vault);
+        assertSame(DepositEditActivity.class, edit.getClass());
+        App.type(edit, R.id.et_price, "50");
+        App.click(edit, R.id.bt_notarize);
+        assertEquals("提现金额超出您所拥有的金额，请仔细核对!", ShadowToast.getTextOfLatestToast());
+        // meanwhile a member's VIP is refunded: the commission leaves the earnings, the form still shows the old balance
+        server.area(FenxiaoApi.class).setMember("13900000002", false);
+        App.click(edit, R.id.tv_deposit_all);
+        App.click(edit, R.id.bt_notarize);
+        answered();
+        assertEquals("提现金额超出可提现余额", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        App.type(edit, R.id.et_price, "20.6");
+        App.click(edit, R.id.bt_notarize);
+        answered();
+        assertEquals("提现成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+
+        vault = tap(share, R.id.ll_vault);
+        assertTrue(texts(vault).containsAll(Arrays.asList("总收入:20.6元", "已提现:20.6元", "剩余:0元")));
+        List<String> log = texts(tap(vault, R.id.shape_classify_to_input_code));
+        assertEquals(1, Collections.frequency(log, "提现20.6元"));
+    }
+
+    @Test
+    public void signingInAddsTheDaysPointsOnceAndTheRulesAndCouponsAreListed() {
+        Activity signIn = tap(home(), R.id.home_signin);
+        assertSame(SignInActivity.class, signIn.getClass());
+        assertEquals("0", App.text(signIn, R.id.tv_point));
+        // a double tap asks twice: the stand-in gives the day's points once
+        signIn.findViewById(R.id.tv_sign_in).performClick();
+        signIn.findViewById(R.id.tv_sign_in).performClick();
+        answered();
+        assertEquals("5", App.text(signIn, R.id.tv_point));
+        assertEquals("今日已签到", App.text(signIn, R.id.tv_sign_in));
+        assertFalse(signIn.findViewById(R.id.tv_sign_in).isEnabled());
+        List<String> shown = texts(signIn);
+        assertEquals(1, Collections.frequency(shown, "每日签到"));
+        assertEquals(1, Collections.frequency(shown, "+5"));
+
+        Activity rules = tap(signIn, R.id.tv_point_rule);
+        assertTrue(((ViewPager) rules.findViewById(R.id.vp_ad)).getChildCount() > 0); // the rule pictures
+        Activity coupons = tap(signIn, R.id.tv_coupon);
+        assertSame(CouponActivity.class, coupons.getClass());
+        List<String> listed = texts(coupons);
+        assertTrue(listed.containsAll(Arrays.asList("购买单科课程可用", "购买全科课程可用")));
+        assertEquals(2, Collections.frequency(listed, "未使用"));
+    }
+
+    @Test
+    public void aSearchTermIsKeptInTheHistoryAndClearedByItsDelete() {
+        Activity home = home();
+        Activity search = tap(home, R.id.home_search);
+        assertSame(SearchActivity.class, search.getClass());
+        App.type(search, R.id.clssify_search, "绘本");
+        App.click(search, R.id.title_bar_ll_search);
+        App.click(search, R.id.rl_back);
+        assertTrue(search.isFinishing());
+
+        search = tap(home, R.id.home_search);
+        ViewGroup history = search.findViewById(R.id.text_history);
+        assertEquals(Collections.singletonList("绘本"), App.texts(history));
+        App.click(search, R.id.ll_clear);
+        assertEquals(0, history.getChildCount());
+        App.click(search, R.id.rl_back);
+        assertEquals(0, ((ViewGroup) tap(home, R.id.home_search).findViewById(R.id.text_history)).getChildCount());
+    }
+}
