@@ -15,8 +15,11 @@ final class Areas {
         areas.add(new LoginApi(accounts, seed));
         HomeApi home = new HomeApi(seed);
         areas.add(home);
+        PointsApi points = new PointsApi(seed);
+        areas.add(new ClassifyApi(accounts, seed, points));
+        areas.add(new ListenApi(seed));
         areas.add(new FenxiaoApi(accounts, home, seed));
-        areas.add(new PointsApi(seed));
+        areas.add(points);
         return areas;
     }
 }

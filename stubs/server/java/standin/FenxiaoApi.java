@@ -15,7 +15,8 @@ import java.util.regex.Pattern;
 /**
  * Share to earn (分销): the promotion figures, invitations, fans and members, the QR poster's link, the novice-guide
  * videos, the small treasury (earnings), the bank card and withdrawals with their log, and the upload of pictures
- * (the ID-card photos of the bank card; the same path serves the other screens that upload a picture).
+ * (the ID-card photos of the bank card; the same path serves the other screens that upload a picture). The guide
+ * videos are played through ClassifyApi's video/getIntrduceDetail.
  */
 public class FenxiaoApi implements StandInServer.Area {
 
@@ -59,6 +60,8 @@ public class FenxiaoApi implements StandInServer.Area {
     private final Accounts accounts;
     private final HomeApi home;
     private final JsonObject seed;
+    /** The novice-guide videos: the introduction videos of the guide's category (video/getIntrduceDetail plays them). */
+    private final List<JsonObject> guideVideos = new ArrayList<>();
     private final Map<Integer, List<Invitation>> invitations = new LinkedHashMap<>();
     private final Map<Integer, BankCard> cards = new LinkedHashMap<>();
     private final Map<Integer, List<Withdrawal>> withdrawals = new LinkedHashMap<>();
@@ -72,6 +75,11 @@ public class FenxiaoApi implements StandInServer.Area {
         this.accounts = accounts;
         this.home = home;
         this.seed = seed.getAsJsonObject("fenxiao");
+        for (JsonElement e : seed.getAsJsonObject("classify").getAsJsonArray("introduces")) {
+            if (e.getAsJsonObject().get("category_id").getAsInt() == this.seed.get("guide_category_id").getAsInt()) {
+                guideVideos.add(e.getAsJsonObject());
+            }
+        }
     }
 
     @Override
@@ -88,14 +96,12 @@ public class FenxiaoApi implements StandInServer.Area {
         routes.put("user/getUserSeoList", call -> {
             call.user();
             List<Object> list = new ArrayList<>();
-            for (JsonElement e : seed.getAsJsonArray("guide_videos")) {
-                JsonObject v = e.getAsJsonObject();
-                list.add(Call.map("user_seo_video_id", v.get("user_seo_video_id").getAsInt(),
-                        "video_title", v.get("video_title").getAsString(), "video_image", v.get("video_image").getAsString()));
+            for (JsonObject v : guideVideos) {
+                list.add(Call.map("user_seo_video_id", v.get("introduce_id").getAsInt(),
+                        "video_title", v.get("video_name").getAsString(), "video_image", v.get("introduce_img").getAsString()));
             }
             return list;
         });
-        routes.put("video/getIntrduceDetail", this::guideVideos);
         routes.put("user/addUserSeoPlayCount", this::addPlayCount);
         routes.put("user/smallTreasury", this::smallTreasury);
         routes.put("user/bankInfo", this::bankInfo);
@@ -226,30 +232,11 @@ public class FenxiaoApi implements StandInServer.Area {
 
     // ---- novice guide ----
 
-    /** The guide videos as a playlist, the asked one among them. */
-    private Object guideVideos(Call call) throws Refused {
-        call.user();
-        int id = call.intParam("kindergarten_video_id", 0);
-        List<Object> list = new ArrayList<>();
-        boolean found = false;
-        for (JsonElement e : seed.getAsJsonArray("guide_videos")) {
-            JsonObject v = e.getAsJsonObject();
-            found |= v.get("user_seo_video_id").getAsInt() == id;
-            list.add(Call.map("kindergarten_video_id", v.get("user_seo_video_id").getAsInt(),
-                    "video_name", v.get("video_title").getAsString(), "litpic", v.get("video_image").getAsString(),
-                    "video_url", v.get("video_url").getAsString(), "teacher_name", v.get("teacher_name").getAsString(),
-                    "teacher_litpic", v.get("teacher_litpic").getAsString(),
-                    "teacher_content", v.get("teacher_content").getAsString(), "video_is_look", 0));
-        }
-        if (!found) throw new Refused("视频不存在");
-        return Call.map("list", list);
-    }
-
     private Object addPlayCount(Call call) throws Refused {
         call.user();
         int id = call.intParam("user_seo_video_id", 0);
-        for (JsonElement e : seed.getAsJsonArray("guide_videos")) {
-            if (e.getAsJsonObject().get("user_seo_video_id").getAsInt() == id) {
+        for (JsonObject v : guideVideos) {
+            if (v.get("introduce_id").getAsInt() == id) {
                 playCounts.merge(id, 1, Integer::sum);
                 return null;
             }

@@ -13,10 +13,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Points (开心币): the balance and its log, points for signing in (once a day), watching and sharing (up to a daily
- * limit per kind), the rule pictures, and the user's coupons with their rules.
+ * Points (开心币): the balance and its log with the week's sign-ins, the rule pictures, and the user's coupons with their
+ * rules. The points themselves are given by user/pointChange (ClassifyApi: signing in, watching, sharing), which logs
+ * each change here.
  */
 public class PointsApi implements StandInServer.Area {
+
+    /** user/pointChange's type of the daily sign-in. */
+    private static final int SIGN_IN = 3;
 
     /** One change of a user's points. */
     static class Log {
@@ -47,7 +51,6 @@ public class PointsApi implements StandInServer.Area {
     public void routes(Map<String, StandInServer.Handler> routes) {
         routes.put("getPointInfo", this::pointInfo);
         routes.put("getPointLog", this::pointLog);
-        routes.put("user/pointChange", this::pointChange);
         routes.put("getPointRule", call -> {
             call.user();
             return seed.get("rules");
@@ -57,6 +60,11 @@ public class PointsApi implements StandInServer.Area {
             call.user();
             return seed.get("coupon_rules");
         });
+    }
+
+    /** A change of the user's points (given by user/pointChange). */
+    void add(Accounts.User user, int type, int points) {
+        logsOf(user).add(new Log(nextLog++, type, points, System.currentTimeMillis() / 1000));
     }
 
     private List<Log> logsOf(Accounts.User user) {
@@ -85,17 +93,16 @@ public class PointsApi implements StandInServer.Area {
             if (log.points > 0) total += log.points;
             else used -= log.points;
         }
-        int signIn = seed.get("sign_in_type").getAsInt();
         List<Object> week = new ArrayList<>();
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         for (int i = 0; i < 7; i++) {
             LocalDate date = monday.plusDays(i);
             boolean signed = false;
-            for (Log log : logsOf(user)) signed |= log.type == signIn && day(log.time).equals(date);
+            for (Log log : logsOf(user)) signed |= log.type == SIGN_IN && day(log.time).equals(date);
             week.add(Call.map("date", date.toString(), "sing_status", signed ? 1 : 0));
         }
         return Call.map("user_point", total - used, "surplus", total - used, "used", used, "total", total,
-                "sing_status", today(user, signIn) > 0 ? 1 : 0, "week_sing", week,
+                "sing_status", today(user, SIGN_IN) > 0 ? 1 : 0, "week_sing", week,
                 "watch_img", seed.get("watch_img").getAsString(), "share_img", seed.get("share_img").getAsString(),
                 "shop_url", seed.get("shop_url").getAsString(), "shop_goods_list", seed.get("shop_goods"));
     }
@@ -113,27 +120,6 @@ public class PointsApi implements StandInServer.Area {
                     "user_id", user.id, "create_time", log.time, "shopGoods", null));
         }
         return out;
-    }
-
-    /**
-     * Points for signing in, watching or sharing: status 1 and the points given, or status 0 when the day's limit of
-     * that kind is reached (signing in: once a day).
-     */
-    private Object pointChange(Call call) throws Refused {
-        Accounts.User user = call.user();
-        int type = call.intParam("type", 0);
-        JsonObject kind = null;
-        for (JsonElement e : seed.getAsJsonArray("kinds")) {
-            if (e.getAsJsonObject().get("type").getAsInt() == type) kind = e.getAsJsonObject();
-        }
-        if (kind == null) throw new Refused("未知的积分类型");
-        if (today(user, type) >= kind.get("daily_limit").getAsInt()) {
-            return new StandInServer.Reply(Call.map("status", 0, "changePoint", "0"),
-                    type == seed.get("sign_in_type").getAsInt() ? "今天已经签到过了" : "今日该项开心币已领完");
-        }
-        int points = kind.get("point").getAsInt();
-        logsOf(user).add(new Log(nextLog++, type, points, System.currentTimeMillis() / 1000));
-        return Call.map("status", 1, "changePoint", String.valueOf(points));
     }
 
     /** The user's coupons: the ones every account gets (seed), given at the first look, each valid for its days. */

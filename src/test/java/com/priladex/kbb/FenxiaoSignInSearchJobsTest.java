@@ -218,12 +218,12 @@ public class FenxiaoSignInSearchJobsTest {
         signIn.findViewById(R.id.tv_sign_in).performClick();
         signIn.findViewById(R.id.tv_sign_in).performClick();
         answered();
-        assertEquals("5", App.text(signIn, R.id.tv_point));
+        assertEquals("10", App.text(signIn, R.id.tv_point));
         assertEquals("今日已签到", App.text(signIn, R.id.tv_sign_in));
         assertFalse(signIn.findViewById(R.id.tv_sign_in).isEnabled());
         List<String> shown = texts(signIn);
         assertEquals(1, Collections.frequency(shown, "每日签到"));
-        assertEquals(1, Collections.frequency(shown, "+5"));
+        assertEquals(1, Collections.frequency(shown, "+10"));
 
         Activity rules = tap(signIn, R.id.tv_point_rule);
         assertTrue(((ViewPager) rules.findViewById(R.id.vp_ad)).getChildCount() > 0); // the rule pictures
