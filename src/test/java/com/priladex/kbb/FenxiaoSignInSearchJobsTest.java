@@ -35,6 +35,7 @@ import com.priladex.kbb.ui.signin.acivity.SignInActivity;
 import com.priladex.kbb.utils.SPUtils;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,8 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class FenxiaoSignInSearchJobsTest {
     private static final String PHONE = "13800138000";
+    @Rule
+    public final App.Close close = new App.Close();
     private StandInServer server;
 
     @Before
@@ -100,10 +103,13 @@ public class FenxiaoSignInSearchJobsTest {
         App.idle();
     }
 
+    /** Taps a view that opens a screen, and returns that screen once its requests are answered. */
     private static Activity tap(Activity activity, int id) {
         App.click(activity, id);
         answered();
-        return App.next(activity);
+        Activity next = App.next(activity);
+        answered();
+        return next;
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {
@@ -162,6 +168,7 @@ public class FenxiaoSignInSearchJobsTest {
         shown(DepositDialog.class).findViewById(R.id.bt_notarize).performClick();
         answered();
         Activity card = App.next(vault);
+        answered();
         assertSame(AddBankCardActivity.class, card.getClass());
         App.type(card, R.id.et_name, "王小明");
         App.type(card, R.id.et_id, "11010519491231002X");
@@ -206,7 +213,7 @@ public class FenxiaoSignInSearchJobsTest {
         vault = tap(share, R.id.ll_vault);
         assertTrue(texts(vault).containsAll(Arrays.asList("总收入:20.6元", "已提现:20.6元", "剩余:0元")));
         List<String> log = texts(tap(vault, R.id.shape_classify_to_input_code));
-        assertEquals(1, Collections.frequency(log, "提现20.6元"));
+        assertEquals(log.toString(), 1, Collections.frequency(log, "提现20.6元"));
     }
 
     @Test
