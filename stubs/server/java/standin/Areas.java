@@ -18,7 +18,10 @@ final class Areas {
         PointsApi points = new PointsApi(seed);
         areas.add(new ClassifyApi(accounts, seed, points));
         areas.add(new ListenApi(seed));
-        areas.add(new FenxiaoApi(accounts, home, seed));
+        areas.add(new StarApi(accounts, seed));
+        BabyApi baby = new BabyApi(accounts, seed);
+        areas.add(baby);
+        areas.add(new FenxiaoApi(accounts, home, baby, seed));
         areas.add(points);
         return areas;
     }

@@ -59,6 +59,7 @@ public class FenxiaoApi implements StandInServer.Area {
 
     private final Accounts accounts;
     private final HomeApi home;
+    private final BabyApi baby;
     private final JsonObject seed;
     /** The novice-guide videos: the introduction videos of the guide's category (video/getIntrduceDetail plays them). */
     private final List<JsonObject> guideVideos = new ArrayList<>();
@@ -71,9 +72,10 @@ public class FenxiaoApi implements StandInServer.Area {
     private int nextCardId = 1;
     private int nextUpload = 1;
 
-    public FenxiaoApi(Accounts accounts, HomeApi home, JsonObject seed) {
+    public FenxiaoApi(Accounts accounts, HomeApi home, BabyApi baby, JsonObject seed) {
         this.accounts = accounts;
         this.home = home;
+        this.baby = baby;
         this.seed = seed.getAsJsonObject("fenxiao");
         for (JsonElement e : seed.getAsJsonObject("classify").getAsJsonArray("introduces")) {
             if (e.getAsJsonObject().get("category_id").getAsInt() == this.seed.get("guide_category_id").getAsInt()) {
@@ -108,7 +110,8 @@ public class FenxiaoApi implements StandInServer.Area {
         routes.put("user/bindBank", this::bindBank);
         routes.put("user/tixian", this::tixian);
         routes.put("user/getUserTixianLog", this::tixianLog);
-        routes.put("upload", this::upload);
+        // the current screens send files (multipart); the older screens send base64 pictures (BabyApi)
+        routes.put("upload", call -> call.files.isEmpty() ? baby.upload(call) : upload(call));
     }
 
     // ---- what only tests call: people who registered through a sharer's link ----
