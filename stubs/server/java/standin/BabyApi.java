@@ -90,7 +90,6 @@ public class BabyApi implements StandInServer.Area {
         routes.put("recommend", call -> page(call, recommends()));
         routes.put("collection/add", this::collect);
         routes.put("collection/del", this::uncollect);
-        routes.put("upload", this::upload);
         routes.put("diary", this::diaries);
         routes.put("diary/edit", this::writeDiary);
         routes.put("diary/del", this::deleteDiary);
@@ -398,9 +397,8 @@ public class BabyApi implements StandInServer.Area {
 
     // ---------------------------------------------------------------- pictures and diaries
 
-    /** Pictures as base64 data URLs; answers the file name of each, in order. */
-    private Object upload(Call call) throws Refused {
-        if (call.files.containsKey("file")) return MyApi.upload(call); // the current app's multipart uploads
+    /** Pictures as base64 data URLs; answers the file name of each, in order (the path is FenxiaoApi's, which takes file uploads). */
+    Object upload(Call call) throws Refused {
         call.user();
         List<String> pictures = list(call.required("base64"));
         if (pictures.isEmpty()) throw new Refused("请选择图片");

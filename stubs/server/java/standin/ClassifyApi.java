@@ -33,6 +33,8 @@ public class ClassifyApi implements StandInServer.Area {
     }
 
     private final JsonObject seed;
+    /** Keeps the log of the points given here (the sign-in screen's balance and log). */
+    private final PointsApi pointsLog;
     private final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> quarters = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> videos = new LinkedHashMap<>();
@@ -42,8 +44,9 @@ public class ClassifyApi implements StandInServer.Area {
     private boolean paymentsConfirmed;
     private int nextOrderId = 7001;
 
-    public ClassifyApi(Accounts accounts, JsonObject seed) {
+    public ClassifyApi(Accounts accounts, JsonObject seed, PointsApi pointsLog) {
         this.seed = seed.getAsJsonObject("classify");
+        this.pointsLog = pointsLog;
         for (JsonElement e : this.seed.getAsJsonArray("categories")) {
             categories.put(e.getAsJsonObject().get("video_category_id").getAsInt(), e.getAsJsonObject());
         }
@@ -408,6 +411,7 @@ public class ClassifyApi implements StandInServer.Area {
         if (done >= i(rule, "daily")) return Call.map("status", 0, "changePoint", "0");
         m.pointsToday.put(type, done + 1);
         m.points += i(rule, "point");
+        pointsLog.add(call.user(), Integer.parseInt(type), i(rule, "point"));
         return Call.map("status", 1, "changePoint", String.valueOf(i(rule, "point")));
     }
 }

@@ -143,7 +143,7 @@ public class MyApi implements StandInServer.Area {
         return feedback;
     }
 
-    // ---- profile and uploads ----
+    // ---- profile ----
 
     private Object updateMyFile(Call call) throws Refused {
         Accounts.User user = call.user();
@@ -155,21 +155,6 @@ public class MyApi implements StandInServer.Area {
         user.birthday = Long.parseLong(call.required("birthday"));
         if (call.param("headimgurl") != null) user.headimgurl = call.param("headimgurl");
         return new StandInServer.Reply(null, "修改成功");
-    }
-
-    /**
-     * The current app's uploads (multipart "file", BabyRrecordDialog, MyRrecoredDialog, FeedbackActivity): every file
-     * gets an address on the media host. The path "upload" is BabyApi's (the older app's base64 pictures), which hands
-     * these on.
-     */
-    public static synchronized Object upload(Call call) throws Refused {
-        List<String> files = call.files.get("file");
-        if (files == null || files.isEmpty()) throw new Refused("请选择上传的文件");
-        List<String> paths = new ArrayList<>();
-        for (String f : files) {
-            paths.add("http://cdn.media.example/upload/" + (nextRecord++) + "_" + f.substring(0, f.lastIndexOf(':')));
-        }
-        return Call.map("localPath", paths);
     }
 
     // ---- children and families ----
