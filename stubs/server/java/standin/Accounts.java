@@ -20,6 +20,12 @@ public class Accounts {
         public String wxNickname;
         public String wxHeadimgurl;
         public int wxId;
+        /** The member's level: 0 a parent, 1 and up the staff of a kindergarten (teacher, principal). */
+        public int level;
+        /** The place the member picked to look for kindergartens near (none: 0, 0). */
+        public String nearbyLocation = "";
+        public double nearbyLat;
+        public double nearbyLng;
 
         User(int id, String phone) {
             this.id = id;

@@ -13,6 +13,7 @@ final class Areas {
     static List<StandInServer.Area> all(Accounts accounts, JsonObject seed) {
         List<StandInServer.Area> areas = new ArrayList<>();
         areas.add(new LoginApi(accounts, seed));
+        areas.add(new DoubleTeacherApi(accounts, seed));
         return areas;
     }
 }

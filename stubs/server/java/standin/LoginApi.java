@@ -108,7 +108,9 @@ public class LoginApi implements StandInServer.Area {
         String id = String.valueOf(user.id);
         return Call.map(
                 "member", Call.map("user_id", id, "member_id", id, "username", user.phone, "nickname", user.nickname,
-                        "headimgurl", user.headimgurl, "level", 0),
+                        "headimgurl", user.headimgurl, "level", user.level,
+                        "locationModel", Call.map("nearby_location", user.nearbyLocation,
+                                "nearby_location_lat", user.nearbyLat, "nearby_location_long", user.nearbyLng)),
                 "token", Call.map("token", token, "user_id", id),
                 "kindergartenStudentModel", Call.map("kindergarten_student_id", 0, "yearOld", 0, "level", 0,
                         "headimgurl", "", "nickname", ""),

@@ -12,9 +12,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -24,6 +23,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -31,6 +32,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -63,7 +65,7 @@ public class StandInServer {
     private static StandInServer instance;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final List<HttpServer> servers = new ArrayList<>();
+    private final List<Runnable> stops = new ArrayList<>();
     private volatile Map<String, Handler> routes = new LinkedHashMap<>();
     private volatile Accounts accounts;
     private volatile List<Area> areas;
@@ -127,27 +129,106 @@ public class StandInServer {
         // A server of an earlier class loader (another Robolectric sandbox) holds the ports: stop it first.
         Object earlier = System.getProperties().get(SERVERS);
         if (earlier instanceof List) {
-            for (Object s : (List<Object>) earlier) ((HttpServer) s).stop(0);
+            for (Object stop : (List<Object>) earlier) ((Runnable) stop).run();
         }
         try {
             // the address the made-up host names resolve to (stubs/server/hosts: 127.0.0.1)
             InetAddress local = InetAddress.getByName("api.example");
-            HttpServer http = HttpServer.create(new InetSocketAddress(local, 80), 0);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-            for (HttpServer server : new HttpServer[]{http, https}) {
-                server.createContext("/", this::serve);
-                server.setExecutor(Executors.newFixedThreadPool(4, r -> {
-                    Thread t = new Thread(r, "stand-in server");
-                    t.setDaemon(true);
-                    return t;
-                }));
-                server.start();
-                servers.add(server);
+            // the server on a port of its own, reached through the fronts on 80 and 443 (see relay)
+            HttpServer server = HttpServer.create(new InetSocketAddress(local, 0), 0);
+            server.createContext("/", this::serve);
+            server.setExecutor(Executors.newFixedThreadPool(4, r -> daemon(r, "stand-in server")));
+            server.start();
+            stops.add(() -> server.stop(0));
+            ExecutorService fronts = Executors.newCachedThreadPool(r -> daemon(r, "stand-in front"));
+            ServerSocket http = new ServerSocket();
+            ServerSocket https = tls().getServerSocketFactory().createServerSocket();
+            for (ServerSocket front : new ServerSocket[]{http, https}) {
+                front.setReuseAddress(true);
+                front.bind(new InetSocketAddress(local, front == http ? 80 : 443));
+                stops.add(() -> {
+                    try {
+                        front.close();
+                    } catch (IOException ignored) {
+                    }
+                });
+                fronts.execute(() -> {
+                    while (!front.isClosed()) {
+                        try {
+                            Socket client = front.accept();
+                            fronts.execute(() -> relay(client, server.getAddress(), fronts));
+                        } catch (IOException closed) {
+                            // stopped
+                        }
+                    }
+                });
             }
-            System.getProperties().put(SERVERS, new ArrayList<>(servers));
+            System.getProperties().put(SERVERS, new ArrayList<>(stops));
         } catch (Exception e) {
             throw new IllegalStateException("the stand-in server can't start", e);
+        }
+    }
+
+    private static Thread daemon(Runnable r, String name) {
+        Thread t = new Thread(r, name);
+        t.setDaemon(true);
+        return t;
+    }
+
+    /**
+     * One request from the app to the server. The JDK's server refuses request URIs that begin with "//", and the
+     * app writes some URLs with a double slash after the host (the app's servers take it as one): the front merges
+     * the path's repeated slashes, asks for the connection to close after the answer, and passes the rest through.
+     */
+    private static void relay(Socket client, InetSocketAddress server, ExecutorService fronts) {
+        try (Socket app = client; Socket inner = new Socket(server.getAddress(), server.getPort())) {
+            InputStream fromApp = new BufferedInputStream(app.getInputStream());
+            String head = readHead(fromApp);
+            int path = head.indexOf(' ') + 1;
+            int version = head.indexOf(' ', path);
+            int line = head.indexOf("\r\n");
+            if (path == 0 || version < 0 || version > line) return;
+            head = head.substring(0, path) + head.substring(path, version).replaceAll("/{2,}", "/")
+                    + head.substring(version, line) + "\r\nConnection: close" + head.substring(line);
+            OutputStream toServer = inner.getOutputStream();
+            toServer.write(head.getBytes(StandardCharsets.ISO_8859_1));
+            toServer.flush();
+            fronts.execute(() -> copy(fromApp, toServer));
+            InputStream fromServer = new BufferedInputStream(inner.getInputStream());
+            String answer = readHead(fromServer);
+            line = answer.indexOf("\r\n");
+            OutputStream toApp = app.getOutputStream();
+            toApp.write((answer.substring(0, line) + "\r\nConnection: close" + answer.substring(line))
+                    .getBytes(StandardCharsets.ISO_8859_1));
+            copy(fromServer, toApp);
+        } catch (IOException | RuntimeException e) {
+            // the app or the server went away
+        }
+    }
+
+    /** The request or status line and the headers, up to and with the blank line. */
+    private static String readHead(InputStream in) throws IOException {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        int b;
+        int last = 0;
+        while ((b = in.read()) >= 0) {
+            head.write(b);
+            last = last << 8 | b;
+            if (last == 0x0d0a0d0a) break;
+        }
+        return head.toString(StandardCharsets.ISO_8859_1.name());
+    }
+
+    private static void copy(InputStream in, OutputStream out) {
+        byte[] chunk = new byte[8192];
+        int n;
+        try {
+            while ((n = in.read(chunk)) > 0) {
+                out.write(chunk, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+            // closed
         }
     }
 

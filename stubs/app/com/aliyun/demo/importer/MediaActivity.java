@@ -1,13 +1,16 @@
 // Stand-in for the Aliyun short-video recorder/importer SDK and demo modules (com.aliyun.struct, com.aliyun.demo,
 // com.aliyun.common), a camera/encoder device SDK that can't run here: the media import/crop screen. It shows no
 // gallery: it writes a placeholder video of a few bytes into the app's cache dir and finishes with RESULT_OK and
-// that file's path under "video_path" (the app itself reads no result back). The caller's extras (video_ratio,
-// crop_mode, video_quality, video_framerate, video_gop, video_bitrate) are accepted and not needed.
+// that file's path under "video_path" (the app itself reads no result back), and publishes it
+// (com.aliyun.demo.publish). The caller's extras (video_ratio, crop_mode, video_quality, video_framerate, video_gop,
+// video_bitrate) are accepted and not needed.
 package com.aliyun.demo.importer;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import com.aliyun.demo.publish.VideoPublisher;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +26,7 @@ public class MediaActivity extends Activity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
             setResult(RESULT_OK, new Intent().putExtra(RESULT_VIDEO_PATH, file.getAbsolutePath()));
+            VideoPublisher.publish(this, file);
         } catch (IOException e) {
             setResult(RESULT_CANCELED);
         }

@@ -11,9 +11,14 @@ import android.view.Window;
 
 import com.priladex.kbb.R;
 import com.priladex.kbb.base.BaseDialogFragment;
+import com.priladex.kbb.event.BendiEvent;
+import com.priladex.kbb.event.LuzhiEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * 上传作业视频弹窗（横屏）：选择录制视频（0）或本地上传（1）后关闭并回调 onBtnClick
+ * 上传作业视频弹窗（横屏）：选择录制视频（0）或本地上传（1）后关闭并回调 onBtnClick；
+ * 没有设置回调时发出 LuzhiEvent / BendiEvent
  */
 public class UpdateVideoHorizontalDialog extends BaseDialogFragment implements View.OnClickListener {
 
@@ -66,6 +71,11 @@ public class UpdateVideoHorizontalDialog extends BaseDialogFragment implements V
         dismiss();
         if (listener != null) {
             listener.onBtnClick(type);
+        } else if (type == 0) {
+            //没有回调时通知作业页面（VideoHomeworkActivity）
+            EventBus.getDefault().post(new LuzhiEvent());
+        } else {
+            EventBus.getDefault().post(new BendiEvent());
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Aliyun short-video recorder/importer SDK and demo modules (com.aliyun.struct, com.aliyun.demo,
 // com.aliyun.common), a camera/encoder device SDK that can't run here: the recorder screen. It films nothing: it
 // writes a placeholder video of a few bytes into the app's cache dir and finishes with RESULT_OK and that file's
-// path under "video_path" (the app itself reads no result back).
+// path under "video_path" (the app itself reads no result back), and publishes it (com.aliyun.demo.publish).
 package com.aliyun.demo.recorder.activity;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.aliyun.demo.publish.VideoPublisher;
 import com.aliyun.struct.snap.AliyunSnapVideoParam;
 
 import java.io.File;
@@ -33,6 +34,7 @@ public class AlivcSvideoRecordActivity extends Activity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
             setResult(RESULT_OK, new Intent().putExtra(RESULT_VIDEO_PATH, file.getAbsolutePath()));
+            VideoPublisher.publish(this, file);
         } catch (IOException e) {
             setResult(RESULT_CANCELED);
         }

@@ -71,8 +71,8 @@ public class HearbySchoolActivity extends BaseActivity implements View.OnClickLi
                 helper.setText(R.id.tv_site, item.getAddress());
                 helper.setText(R.id.tv_distance, item.getDistance() < 1000 ? item.getDistance() + "m" : String.format("%.1fkm", item.getDistance() / 1000f));
                 TextView join = helper.getView(R.id.tv_join);
-                join.setText(item.getIs_join() == 1 ? "已加入" : "加入");
-                join.setEnabled(item.getIs_join() != 1);
+                join.setText(item.getIs_join() == 1 ? "已加入" : item.getIs_join() == 2 ? "待审核" : "加入");
+                join.setEnabled(item.getIs_join() == 0);
                 join.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -14,7 +14,7 @@ public class HearbySchoolBean {
      */
     private int distance;
     /**
-     * 0 未加入，1 已加入
+     * 0 未加入，1 已加入，2 已申请、待园所审核
      */
     private int is_join;
 
