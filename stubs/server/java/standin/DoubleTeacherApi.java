@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -130,6 +131,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
     public Member approve(String phone) {
         Member m = members.get(accounts.find(phone).id);
         m.approved = true;
+        if (m.className == null) m.className = kindergarten(m.kindergartenId).getAsJsonArray("classes").get(0).getAsString();
         return m;
     }
 
@@ -659,7 +661,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
         for (Upload u : uploads) {
             Member other = members.get(u.userId);
             if (u.workId == workId && u.status != 2 && other != null && other.kindergartenId == m.kindergartenId
-                    && other.className.equals(m.className)) {
+                    && Objects.equals(other.className, m.className)) {
                 n++;
             }
         }
@@ -818,7 +820,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
             Upload u = uploads.get(i);
             Member other = members.get(u.userId);
             if (of != null && u.workId != of.workId || other == null || other.kindergartenId != m.kindergartenId
-                    || !other.className.equals(m.className) || u.userId != m.userId && u.status != 1) {
+                    || !Objects.equals(other.className, m.className) || u.userId != m.userId && u.status != 1) {
                 continue;
             }
             Accounts.User owner = null;

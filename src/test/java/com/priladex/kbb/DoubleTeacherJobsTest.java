@@ -22,10 +22,15 @@ import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
 import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.dialog.UpdateVideoHorizontalDialog;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.AmapActivity;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.HearbySchoolActivity;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.HomeDoubleTeacherActivity;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.FillinDialog;
+import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.HearbySchoolDialog;
+import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.IsInDialog;
+import com.priladex.kbb.ui.doubleteacher.main.dialog.NewMyAssignmentDialog;
+import com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity;
 import com.priladex.kbb.ui.principalaid.dialog.AidCodeDialogFragment;
 import com.priladex.kbb.ui.principalaid.dialog.ClassisPayDialog;
 import com.priladex.kbb.utils.SPUtils;
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -93,7 +99,7 @@ public class DoubleTeacherJobsTest {
 
     /** The dialog fragment of that type the screen shows (waiting for it while requests are answered). */
     private static <T extends Fragment> T dialog(Activity a, Class<T> type) {
-        List<T> found = new java.util.ArrayList<>();
+        List<T> found = new ArrayList<>();
         App.await(() -> {
             for (Fragment f : ((AppCompatActivity) a).getSupportFragmentManager().getFragments()) {
                 if (type.isInstance(f)) found.add(type.cast(f));
@@ -104,9 +110,37 @@ public class DoubleTeacherJobsTest {
     }
 
     private static List<String> tabs(TabLayout tabs) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) out.add(String.valueOf(tabs.getTabAt(i).getText()));
         return out;
+    }
+
+    @Test
+    public void nearbyListShowsTheKindergartensAroundTheLocationAndJoiningOneAsksIt() {
+        Activity home = login();
+        // the home's double-teacher banner (type 3) and train tile open this screen; the feed comes with the home issue
+        Activity classroom = App.open(new Intent(home, HomeDoubleTeacherActivity.class)
+                .putExtra("kindergarten_video_category_id", "1"));
+        App.await(() -> adapter(classroom, R.id.recyclerview).getItemCount() == 3);
+        // 数字儿歌 can't be tried: with no kindergarten the gate offers to find one
+        item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
+        View gate = dialog(classroom, IsInDialog.class).getView();
+        assertTrue(App.texts(gate).contains("您还没有专属园所,请申请园所,申请成功后,方可观看视频"));
+        gate.findViewById(R.id.bt_notarize).performClick();
+        Activity nearby = App.next(classroom);
+        assertSame(HearbySchoolActivity.class, nearby.getClass());
+        App.await(() -> adapter(nearby, R.id.recyclerview).getItemCount() == 2);
+        List<String> shown = App.texts(nearby.findViewById(R.id.recyclerview));
+        assertTrue(shown.toString(), shown.indexOf("阳光幼儿园") < shown.indexOf("春芽幼儿园"));
+        assertTrue(shown.toString(), shown.contains("187m") && shown.contains("1.9km") && !shown.contains("海贝幼儿园"));
+
+        item(nearby, R.id.recyclerview, 0).findViewById(R.id.tv_join).performClick();
+        View confirm = dialog(nearby, HearbySchoolDialog.class).getView();
+        confirm.findViewById(R.id.bt_notarize).performClick();
+        App.await(() -> dt.member(PHONE) != null);
+        assertEquals(1, dt.member(PHONE).kindergartenId);
+        assertFalse(dt.member(PHONE).approved);
+        App.await(() -> App.texts(nearby.findViewById(R.id.recyclerview)).contains("待审核"));
     }
 
     @Test
@@ -161,7 +195,7 @@ public class DoubleTeacherJobsTest {
     }
 
     @Test
-    public void theClassroomGateOpensAParentsVideoOnlyAfterFiveNearTheKindergarten() {
+    public void theClassroomGateOpensAParentsVideoOnlyAfterFive() {
         server.accounts().create(PHONE);
         dt.enrol(PHONE, 1, "大一班", "小明");
         dt.open(1);
@@ -170,7 +204,7 @@ public class DoubleTeacherJobsTest {
                 .putExtra("kindergarten_video_category_id", "1"));
         App.await(() -> adapter(classroom, R.id.recyclerview).getItemCount() == 3);
         item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
-        View gate = dialog(classroom, com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.IsInDialog.class).getView();
+        View gate = dialog(classroom, IsInDialog.class).getView();
         assertTrue(App.texts(gate).contains("每晚五点以后，才能观看此视频内容！"));
         gate.findViewById(R.id.bt_notarize).performClick();
 
@@ -178,7 +212,7 @@ public class DoubleTeacherJobsTest {
         item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
         App.await(App::startedSomething);
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity.class.getName(),
+        assertEquals(DoubleTeacherVideoPlayActivity.class.getName(),
                 play.getComponent().getClassName());
         assertEquals(1004, play.getIntExtra("videoId", 0));
     }
@@ -256,10 +290,10 @@ public class DoubleTeacherJobsTest {
         View work = item(homework, R.id.recyclerview, 0);
         assertEquals(Arrays.asList("双师作业", "语言", "给家人讲《小兔子乖乖》", "0", "/25人上交"), App.texts(work));
         work.performClick();
-        View task = dialog(homework, com.priladex.kbb.ui.doubleteacher.main.dialog.NewMyAssignmentDialog.class).getView();
+        View task = dialog(homework, NewMyAssignmentDialog.class).getView();
         assertEquals("去完成", ((TextView) task.findViewById(R.id.bt_right)).getText().toString());
         task.findViewById(R.id.bt_right).performClick();
-        View choose = dialog(homework, com.priladex.kbb.dialog.UpdateVideoHorizontalDialog.class).getView();
+        View choose = dialog(homework, UpdateVideoHorizontalDialog.class).getView();
         choose.findViewById(R.id.tv_record).performClick();
         Activity recorder = App.next(homework);
         App.await(App::startedSomething);
@@ -269,34 +303,6 @@ public class DoubleTeacherJobsTest {
                 App.texts(item(back, R.id.recyclerview, 0)));
         assertEquals(1, dt.uploads().size());
         assertEquals(0, dt.uploads().get(0).status);
-    }
-
-    @Test
-    public void nearbyListShowsTheKindergartensAroundTheLocationAndJoiningOneAsksIt() {
-        Activity home = login();
-        // the home's double-teacher banner (type 3) and train tile open this screen; the feed comes with the home issue
-        Activity classroom = App.open(new Intent(home, HomeDoubleTeacherActivity.class)
-                .putExtra("kindergarten_video_category_id", "1"));
-        App.await(() -> adapter(classroom, R.id.recyclerview).getItemCount() == 3);
-        // 数字儿歌 can't be tried: with no kindergarten the gate offers to find one
-        item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
-        View gate = dialog(classroom, com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.IsInDialog.class).getView();
-        assertTrue(App.texts(gate).contains("您还没有专属园所,请申请园所,申请成功后,方可观看视频"));
-        gate.findViewById(R.id.bt_notarize).performClick();
-        Activity nearby = App.next(classroom);
-        assertSame(HearbySchoolActivity.class, nearby.getClass());
-        App.await(() -> adapter(nearby, R.id.recyclerview).getItemCount() == 2);
-        List<String> shown = App.texts(nearby.findViewById(R.id.recyclerview));
-        assertTrue(shown.toString(), shown.indexOf("阳光幼儿园") < shown.indexOf("春芽幼儿园"));
-        assertTrue(shown.toString(), shown.contains("187m") && shown.contains("1.9km") && !shown.contains("海贝幼儿园"));
-
-        item(nearby, R.id.recyclerview, 0).findViewById(R.id.tv_join).performClick();
-        View confirm = dialog(nearby, com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.HearbySchoolDialog.class).getView();
-        confirm.findViewById(R.id.bt_notarize).performClick();
-        App.await(() -> dt.member(PHONE) != null);
-        assertEquals(1, dt.member(PHONE).kindergartenId);
-        assertFalse(dt.member(PHONE).approved);
-        App.await(() -> App.texts(nearby.findViewById(R.id.recyclerview)).contains("待审核"));
     }
 
     @Test
