@@ -13,7 +13,6 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -65,7 +64,12 @@ public class StandInServer {
     private static StandInServer instance;
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
-    private final List<Runnable> stops = new ArrayList<>();
+    private final List<Object> servers = new ArrayList<>();
+    private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in server");
+        t.setDaemon(true);
+        return t;
+    });
     private volatile Map<String, Handler> routes = new LinkedHashMap<>();
     private volatile Accounts accounts;
     private volatile List<Area> areas;
@@ -129,94 +133,72 @@ public class StandInServer {
         // A server of an earlier class loader (another Robolectric sandbox) holds the ports: stop it first.
         Object earlier = System.getProperties().get(SERVERS);
         if (earlier instanceof List) {
-            for (Object stop : (List<Object>) earlier) ((Runnable) stop).run();
+            for (Object s : (List<Object>) earlier) {
+                if (s instanceof HttpServer) ((HttpServer) s).stop(0);
+                else try {
+                    ((ServerSocket) s).close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         try {
             // the address the made-up host names resolve to (stubs/server/hosts: 127.0.0.1)
             InetAddress local = InetAddress.getByName("api.example");
-            // the server on a port of its own, reached through the fronts on 80 and 443 (see relay)
-            HttpServer server = HttpServer.create(new InetSocketAddress(local, 0), 0);
-            server.createContext("/", this::serve);
-            server.setExecutor(Executors.newFixedThreadPool(4, r -> daemon(r, "stand-in server")));
-            server.start();
-            stops.add(() -> server.stop(0));
-            ExecutorService fronts = Executors.newCachedThreadPool(r -> daemon(r, "stand-in front"));
-            ServerSocket http = new ServerSocket();
-            ServerSocket https = tls().getServerSocketFactory().createServerSocket();
-            for (ServerSocket front : new ServerSocket[]{http, https}) {
-                front.setReuseAddress(true);
-                front.bind(new InetSocketAddress(local, front == http ? 80 : 443));
-                stops.add(() -> {
-                    try {
-                        front.close();
-                    } catch (IOException ignored) {
-                    }
-                });
-                fronts.execute(() -> {
-                    while (!front.isClosed()) {
-                        try {
-                            Socket client = front.accept();
-                            fronts.execute(() -> relay(client, server.getAddress(), fronts));
-                        } catch (IOException closed) {
-                            // stopped
-                        }
-                    }
-                });
-            }
-            System.getProperties().put(SERVERS, new ArrayList<>(stops));
+            HttpServer http = HttpServer.create(new InetSocketAddress(local, 0), 0);
+            http.createContext("/", this::serve);
+            http.setExecutor(pool);
+            http.start();
+            servers.add(http);
+            // 80 and 443 (TLS) pass each request on to it (see pass)
+            servers.add(front(new ServerSocket(80, 50, local), http.getAddress()));
+            servers.add(front(tls().getServerSocketFactory().createServerSocket(443, 50, local), http.getAddress()));
+            System.getProperties().put(SERVERS, new ArrayList<>(servers));
         } catch (Exception e) {
             throw new IllegalStateException("the stand-in server can't start", e);
         }
     }
 
-    private static Thread daemon(Runnable r, String name) {
-        Thread t = new Thread(r, name);
-        t.setDaemon(true);
-        return t;
+    private ServerSocket front(ServerSocket socket, InetSocketAddress backend) {
+        pool.execute(() -> {
+            while (!socket.isClosed()) {
+                try {
+                    Socket client = socket.accept();
+                    pool.execute(() -> pass(client, backend));
+                } catch (IOException closed) {
+                    // the port was closed
+                }
+            }
+        });
+        return socket;
     }
 
     /**
-     * One request from the app to the server. The JDK's server refuses request URIs that begin with "//", and the
-     * app writes some URLs with a double slash after the host (the app's servers take it as one): the front merges
-     * the path's repeated slashes, asks for the connection to close after the answer, and passes the rest through.
+     * Passes one request on to the HttpServer, which refuses a request target that starts with "//" (the app writes
+     * several paths with a double slash after the host, e.g. BASE_URL + "/getNewIndexList_"): the target's leading
+     * slashes become one, and "Connection: close" keeps it to one request per connection.
      */
-    private static void relay(Socket client, InetSocketAddress server, ExecutorService fronts) {
-        try (Socket app = client; Socket inner = new Socket(server.getAddress(), server.getPort())) {
-            InputStream fromApp = new BufferedInputStream(app.getInputStream());
-            String head = readHead(fromApp);
-            int path = head.indexOf(' ') + 1;
-            int version = head.indexOf(' ', path);
-            int line = head.indexOf("\r\n");
-            if (path == 0 || version < 0 || version > line) return;
-            head = head.substring(0, path) + head.substring(path, version).replaceAll("/{2,}", "/")
-                    + head.substring(version, line) + "\r\nConnection: close" + head.substring(line);
-            OutputStream toServer = inner.getOutputStream();
-            toServer.write(head.getBytes(StandardCharsets.ISO_8859_1));
-            toServer.flush();
-            fronts.execute(() -> copy(fromApp, toServer));
-            InputStream fromServer = new BufferedInputStream(inner.getInputStream());
-            String answer = readHead(fromServer);
-            line = answer.indexOf("\r\n");
-            OutputStream toApp = app.getOutputStream();
-            toApp.write((answer.substring(0, line) + "\r\nConnection: close" + answer.substring(line))
-                    .getBytes(StandardCharsets.ISO_8859_1));
-            copy(fromServer, toApp);
-        } catch (IOException | RuntimeException e) {
-            // the app or the server went away
+    private void pass(Socket client, InetSocketAddress backend) {
+        try (Socket c = client; Socket server = new Socket(backend.getAddress(), backend.getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            int last = 0;
+            while (last != 0x0D0A0D0A && (b = in.read()) >= 0) {
+                head.write(b);
+                last = (last << 8) | b;
+            }
+            String[] lines = head.toString("ISO-8859-1").split("\r\n");
+            StringBuilder out = new StringBuilder(lines[0].replaceFirst(" /+", " /")).append("\r\n");
+            for (int i = 1; i < lines.length; i++) {
+                if (!lines[i].regionMatches(true, 0, "Connection:", 0, 11)) out.append(lines[i]).append("\r\n");
+            }
+            OutputStream up = server.getOutputStream();
+            up.write(out.append("Connection: close\r\n\r\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+            pool.execute(() -> copy(in, up));
+            copy(server.getInputStream(), c.getOutputStream());
+        } catch (IOException ignored) {
+            // the client went away
         }
-    }
-
-    /** The request or status line and the headers, up to and with the blank line. */
-    private static String readHead(InputStream in) throws IOException {
-        ByteArrayOutputStream head = new ByteArrayOutputStream();
-        int b;
-        int last = 0;
-        while ((b = in.read()) >= 0) {
-            head.write(b);
-            last = last << 8 | b;
-            if (last == 0x0d0a0d0a) break;
-        }
-        return head.toString(StandardCharsets.ISO_8859_1.name());
     }
 
     private static void copy(InputStream in, OutputStream out) {
