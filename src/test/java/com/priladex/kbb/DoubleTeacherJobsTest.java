@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -21,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
+import com.lzy.okgo.OkGo;
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.dialog.UpdateVideoHorizontalDialog;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.AmapActivity;
@@ -41,13 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import standin.DoubleTeacherApi;
 import standin.StandInServer;
@@ -115,12 +116,26 @@ public class DoubleTeacherJobsTest {
         return out;
     }
 
+    /** Once the requests sent so far are answered. */
+    private static void answered() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        App.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        App.idle();
+    }
+
+    /** The double-teacher classroom through the home feed's 双师课堂 tile. */
+    private static Activity classroom(Activity home) {
+        answered();
+        RecyclerView feed = home.findViewById(R.id.home_recycler);
+        ((ViewGroup) feed.getChildAt(0).findViewById(R.id.gl_tag)).getChildAt(1).performClick();
+        Activity classroom = App.next(home);
+        assertSame(HomeDoubleTeacherActivity.class, classroom.getClass());
+        return classroom;
+    }
+
     @Test
     public void nearbyListShowsTheKindergartensAroundTheLocationAndJoiningOneAsksIt() {
-        Activity home = login();
-        // the home's double-teacher banner (type 3) and train tile open this screen; the feed comes with the home issue
-        Activity classroom = App.open(new Intent(home, HomeDoubleTeacherActivity.class)
-                .putExtra("kindergarten_video_category_id", "1"));
+        Activity classroom = classroom(login());
         App.await(() -> adapter(classroom, R.id.recyclerview).getItemCount() == 3);
         // 数字儿歌 can't be tried: with no kindergarten the gate offers to find one
         item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
@@ -145,8 +160,7 @@ public class DoubleTeacherJobsTest {
 
     @Test
     public void fillingInTheChildAtAKindergartensPageAsksToJoinItsClass() {
-        Activity classroom = App.open(new Intent(login(), HomeDoubleTeacherActivity.class)
-                .putExtra("kindergarten_video_category_id", "1"));
+        Activity classroom = classroom(login());
         App.click(classroom, R.id.go_to_garden);
         Activity nearby = App.next(classroom);
         App.await(() -> adapter(nearby, R.id.recyclerview).getItemCount() == 2);
@@ -186,8 +200,7 @@ public class DoubleTeacherJobsTest {
         assertEquals("查询园所位置变更成功", ShadowToast.getTextOfLatestToast());
         assertEquals(39.908823, server.accounts().find(PHONE).nearbyLat, 1e-9);
 
-        Activity classroom = App.open(new Intent(home, HomeDoubleTeacherActivity.class)
-                .putExtra("kindergarten_video_category_id", "1"));
+        Activity classroom = classroom(home);
         App.click(classroom, R.id.go_to_garden);
         Activity nearby = App.next(classroom);
         App.await(() -> adapter(nearby, R.id.recyclerview).getItemCount() == 2);
@@ -200,8 +213,7 @@ public class DoubleTeacherJobsTest {
         dt.enrol(PHONE, 1, "大一班", "小明");
         dt.open(1);
         dt.setNow(LocalDateTime.of(2024, 3, 13, 16, 0));
-        Activity classroom = App.open(new Intent(login(), HomeDoubleTeacherActivity.class)
-                .putExtra("kindergarten_video_category_id", "1"));
+        Activity classroom = classroom(login());
         App.await(() -> adapter(classroom, R.id.recyclerview).getItemCount() == 3);
         item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
         View gate = dialog(classroom, IsInDialog.class).getView();
@@ -217,12 +229,11 @@ public class DoubleTeacherJobsTest {
         assertEquals(1004, play.getIntExtra("videoId", 0));
     }
 
-    /** The My page once its requests are answered (their progress dialogs closed). */
     private Activity myPage() {
         Activity home = login();
         App.click(home, R.id.home_my);
         Activity my = App.next(home);
-        App.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        answered();
         return my;
     }
 
