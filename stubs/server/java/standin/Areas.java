@@ -15,7 +15,10 @@ final class Areas {
         areas.add(new LoginApi(accounts, seed));
         areas.add(new HomeApi(seed));
         areas.add(new ClassifyApi(accounts, seed));
-        areas.add(new DoubleTeacherApi(accounts, seed));
+        areas.add(new ListenApi(seed));
+        StarApi star = new StarApi(accounts, seed);
+        areas.add(star);
+        areas.add(new DoubleTeacherApi(accounts, seed, star));
         return areas;
     }
 }

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.security.SecureRandom;
 import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -26,6 +25,9 @@ import java.util.Set;
  * a school day and class, from {@code schedule_start}), categories, past weeks, homework of each school day (the
  * day's double-teacher video's work and a class work), homework video uploads that then list in the week, classmates'
  * videos, principal-aid codes (each usable by one account) and the expert courses they open.
+ * <p>
+ * The homework videos themselves are uploaded through the star planet's planet/getVideoSts and planet/videoCallback
+ * ({@link StarApi}): a planet work of planet_type 0 or 1 whose work id is the homework's.
  * <p>
  * A kindergarten has bought no double-teacher course (isIn answers 1) until a test's own call opens it
  * ({@link #open}); joins stay pending until {@link #approve}; uploads wait for a teacher's {@link #review}.
@@ -51,36 +53,20 @@ public class DoubleTeacherApi implements StandInServer.Area {
         }
     }
 
-    /** A homework video: waiting for review (0), approved (1) or rejected (2). */
-    public static class Upload {
-        public final int planetId;
-        public final int workId;
-        public final int userId;
-        public final String vid;
-        public int status;
-
-        Upload(int planetId, int workId, int userId, String vid) {
-            this.planetId = planetId;
-            this.workId = workId;
-            this.userId = userId;
-            this.vid = vid;
-        }
-    }
-
     private final Accounts accounts;
     private final JsonObject dt;
     private final JsonObject gang;
-    private final SecureRandom random = new SecureRandom();
+    /** Homework videos are uploaded as planet works (planet_type 0 or 1 with the work's id): the star planet keeps them. */
+    private final StarApi star;
     private Clock clock = Clock.system(ZONE);
     private final Set<Integer> opened = new HashSet<>();
     private final Map<Integer, Member> members = new LinkedHashMap<>();
-    private final List<Upload> uploads = new ArrayList<>();
     private final Map<String, Integer> codeOwners = new LinkedHashMap<>();
     private int nextStudentId = 3001;
-    private int nextPlanetId = 5001;
 
-    public DoubleTeacherApi(Accounts accounts, JsonObject seed) {
+    public DoubleTeacherApi(Accounts accounts, JsonObject seed, StarApi star) {
         this.accounts = accounts;
+        this.star = star;
         this.dt = seed.getAsJsonObject("doubleTeacher");
         this.gang = seed.getAsJsonObject("kindergartenGang");
     }
@@ -107,8 +93,6 @@ public class DoubleTeacherApi implements StandInServer.Area {
         routes.put("doubleTeacher/getWeekWorkList", this::weekWorkList);
         routes.put("user/listMonth", this::workMonth);
         routes.put("doubleTeacher/getWorkYear", this::workYear);
-        routes.put("planet/getVideoSts", this::videoSts);
-        routes.put("planet/videoCallback", this::videoCallback);
         routes.put("planet/getVideoList", this::workVideos);
         routes.put("kindergartenGang/bindCode", this::bindCode);
         routes.put("kindergartenGang/expertTeamList", this::expertTeams);
@@ -151,14 +135,19 @@ public class DoubleTeacherApi implements StandInServer.Area {
         return members.get(accounts.find(phone).id);
     }
 
-    public List<Upload> uploads() {
-        return uploads;
+    /** The homework videos uploaded so far. */
+    private List<StarApi.Work> uploads() {
+        List<StarApi.Work> list = new ArrayList<>();
+        for (StarApi.Work w : star.works()) {
+            if (w.planetType == 0 || w.planetType == 1) list.add(w);
+        }
+        return list;
     }
 
     /** A teacher reviews an uploaded homework video. */
     public void review(int planetId, boolean pass) {
-        for (Upload u : uploads) {
-            if (u.planetId == planetId) u.status = pass ? 1 : 2;
+        for (StarApi.Work w : uploads()) {
+            if (w.planetId == planetId) w.status = pass ? 1 : 2;
         }
     }
 
@@ -648,24 +637,26 @@ public class DoubleTeacherApi implements StandInServer.Area {
         return days;
     }
 
-    private Upload mine(int workId, int userId) {
-        Upload found = null;
-        for (Upload u : uploads) {
-            if (u.workId == workId && u.userId == userId) found = u;
+    /** The user's newest video for a homework. */
+    private StarApi.Work mine(int workId, int userId) {
+        for (StarApi.Work w : uploads()) {
+            if (w.workId == workId && w.userId == userId) return w;
         }
-        return found;
+        return null;
     }
 
+    private boolean classmate(int userId, Member m) {
+        Member other = members.get(userId);
+        return other != null && other.kindergartenId == m.kindergartenId && Objects.equals(other.className, m.className);
+    }
+
+    /** How many in the class have handed the homework in (not counting rejected videos). */
     private int handedIn(int workId, Member m) {
-        int n = 0;
-        for (Upload u : uploads) {
-            Member other = members.get(u.userId);
-            if (u.workId == workId && u.status != 2 && other != null && other.kindergartenId == m.kindergartenId
-                    && Objects.equals(other.className, m.className)) {
-                n++;
-            }
+        Set<Integer> users = new HashSet<>();
+        for (StarApi.Work w : uploads()) {
+            if (w.workId == workId && w.status != 2 && classmate(w.userId, m)) users.add(w.userId);
         }
-        return n;
+        return users.size();
     }
 
     private static List<Object> images(JsonArray array) {
@@ -684,7 +675,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
             for (Map<String, Object> w : works(m, d)) {
                 int id = (Integer) w.get("id");
                 JsonObject v = (JsonObject) w.get("video");
-                Upload u = mine(id, m.userId);
+                StarApi.Work u = mine(id, m.userId);
                 list.add(Call.map("kindergarten_video_id", v == null ? 0 : v.get("id").getAsInt(),
                         "planet_id", u == null ? 0 : u.planetId, "planet_work_id", id, "planet_work_type", w.get("type"),
                         "planet_work_litpic", v == null ? img("class_work") : img("v" + v.get("id").getAsInt()),
@@ -711,7 +702,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
             for (Map<String, Object> w : works(m, d)) {
                 int id = (Integer) w.get("id");
                 JsonObject v = (JsonObject) w.get("video");
-                Upload u = mine(id, m.userId);
+                StarApi.Work u = mine(id, m.userId);
                 list.add(Call.map("kindergarten_video_id", v == null ? 0 : v.get("id").getAsInt(),
                         "kindergarten_video_work_id", id, "user_video_id", u == null ? 0 : u.planetId,
                         "video_name", w.get("title"), "litpic", v == null ? img("class_work") : img("v" + v.get("id").getAsInt()),
@@ -731,7 +722,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
         int n = 0;
         for (LocalDate d : workDays(monday)) {
             for (Map<String, Object> w : works(m, d)) {
-                Upload u = mine((Integer) w.get("id"), m.userId);
+                StarApi.Work u = mine((Integer) w.get("id"), m.userId);
                 if (u != null && u.status != 2) n++;
             }
         }
@@ -768,71 +759,31 @@ public class DoubleTeacherApi implements StandInServer.Area {
         return months;
     }
 
-    private String secret(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
-    }
-
-    /** Short-lived upload credentials for the video service. */
-    private Object videoSts(Call call) throws Refused {
-        call.user();
-        return Call.map("AccessKeyId", "STS." + secret(8), "AccessKeySecret", secret(16), "SecurityToken", secret(32),
-                "Expiration", LocalDateTime.now(clock).plusHours(1).atZone(ZONE).toInstant().toString());
-    }
-
-    /**
-     * The video service has the upload: a homework video (planet_type 0 or 1 with planet_work_id, or the older
-     * kindergarten_video_work_id) joins its work, waiting for the teacher's review.
-     */
-    private Object videoCallback(Call call) throws Refused {
-        Member m = approved(call);
-        String vid = call.required("planet_aliyun_video_id");
-        int planetType = call.intParam("planet_type", -1);
-        int workId = planetType == 0 || planetType == 1 ? call.intParam("planet_work_id", 0) : call.intParam("kindergarten_video_work_id", 0);
-        if (workId <= 0) throw new Refused("请选择要完成的作业");
-        boolean found = false;
-        LocalDate day = LocalDate.ofEpochDay(workId / 10);
-        if (!day.isAfter(today())) {
-            for (Map<String, Object> w : works(m, day)) found |= (Integer) w.get("id") == workId;
-        }
-        if (!found) throw new Refused("作业不存在");
-        Upload u = mine(workId, m.userId);
-        if (u != null && u.status != 2) throw new Refused(u.status == 0 ? "作业正在审核中" : "作业已完成");
-        u = new Upload(nextPlanetId++, workId, m.userId, vid);
-        uploads.add(u);
-        return new StandInServer.Reply(Call.map("planet_id", u.planetId), "上传成功，等待老师审核");
-    }
-
-    /** The videos of one homework in the user's class: their own first, then the classmates' passed ones. */
+    /** The videos of one homework in the user's class (all the class's with planet_id -1): their own first, then the classmates' passed ones. */
     private Object workVideos(Call call) throws Refused {
         Member m = approved(call);
         int planetId = call.intParam("planet_id", 0);
-        Upload of = null;
-        for (Upload u : uploads) {
-            if (u.planetId == planetId) of = u;
+        StarApi.Work of = null;
+        for (StarApi.Work w : uploads()) {
+            if (w.planetId == planetId) of = w;
         }
         if (planetId > 0 && of == null) throw new Refused("视频不存在");
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = uploads.size() - 1; i >= 0; i--) {
-            Upload u = uploads.get(i);
-            Member other = members.get(u.userId);
-            if (of != null && u.workId != of.workId || other == null || other.kindergartenId != m.kindergartenId
-                    || !Objects.equals(other.className, m.className) || u.userId != m.userId && u.status != 1) {
+        for (StarApi.Work w : uploads()) {
+            if (of != null && w.workId != of.workId || !classmate(w.userId, m) || w.userId != m.userId && w.status != 1) {
                 continue;
             }
             Accounts.User owner = null;
             for (Accounts.User a : accounts.all()) {
-                if (a.id == u.userId) owner = a;
+                if (a.id == w.userId) owner = a;
             }
-            Map<String, Object> item = Call.map("planet_id", u.planetId, "user_id", u.userId, "nickname", owner.nickname,
-                    "headimgurl", owner.headimgurl, "planet_aliyun_video_id", u.vid, "planet_video_title", other.studentName,
-                    "planet_video_description", "", "planet_zan_count", 0, "planet_comment_count", 0, "is_attention", 0,
-                    "planet_video_image", img("work" + u.workId), "is_zan", 0, "planet_status", u.status,
-                    "isMe", u.userId == m.userId ? 1 : 0, "type", 1, "user_work_id", u.workId);
-            if (u.userId == m.userId) list.add(0, item);
+            Map<String, Object> item = Call.map("planet_id", w.planetId, "user_id", w.userId, "nickname", owner.nickname,
+                    "headimgurl", owner.headimgurl, "planet_aliyun_video_id", w.vid, "planet_video_title",
+                    members.get(w.userId).studentName, "planet_video_description", w.description,
+                    "planet_zan_count", w.zans.size(), "planet_comment_count", 0, "is_attention", 0,
+                    "planet_video_image", img("work" + w.workId), "is_zan", w.zans.contains(m.userId) ? 1 : 0,
+                    "planet_status", w.status, "isMe", w.userId == m.userId ? 1 : 0, "type", 1, "user_work_id", w.workId);
+            if (w.userId == m.userId) list.add(0, item);
             else list.add(item);
         }
         return page(list, call);

@@ -17,8 +17,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aliyun.demo.publish.PublishActivity;
 import com.baidu.location.LocationClient;
 import com.lzy.okgo.OkGo;
 import com.priladex.kbb.constants.Constant;
@@ -306,14 +308,16 @@ public class DoubleTeacherJobsTest {
         task.findViewById(R.id.bt_right).performClick();
         View choose = dialog(homework, UpdateVideoHorizontalDialog.class).getView();
         choose.findViewById(R.id.tv_record).performClick();
-        Activity recorder = App.next(homework);
+        Activity publish = App.next(homework);
+        assertSame(PublishActivity.class, publish.getClass());
+        App.click(publish, android.R.id.button1);
         App.await(App::startedSomething);
-        Activity back = App.next(recorder);
+        Activity back = App.next(publish);
         App.await(() -> ((TabLayout) back.findViewById(R.id.dt_ass_tablayout)).getTabCount() == 3);
-        assertEquals(Arrays.asList("双师作业", "语言", "给家人讲《小兔子乖乖》", "1", "/25人上交"),
-                App.texts(item(back, R.id.recyclerview, 0)));
-        assertEquals(1, dt.uploads().size());
-        assertEquals(0, dt.uploads().get(0).status);
+        View done = item(back, R.id.recyclerview, 0);
+        assertEquals(Arrays.asList("双师作业", "语言", "给家人讲《小兔子乖乖》", "1", "/25人上交"), App.texts(done));
+        ImageView state = done.findViewById(R.id.iv_state);
+        assertEquals(R.drawable.to_be_audited, shadowOf(state.getDrawable()).getCreatedFromResId());
     }
 
     @Test
