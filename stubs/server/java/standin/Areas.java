@@ -18,6 +18,7 @@ final class Areas {
         areas.add(new ListenApi(seed));
         StarApi star = new StarApi(accounts, seed);
         areas.add(star);
+        areas.add(new BabyApi(accounts, seed));
         areas.add(new DoubleTeacherApi(accounts, seed, star));
         return areas;
     }
