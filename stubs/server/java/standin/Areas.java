@@ -18,11 +18,13 @@ final class Areas {
         PointsApi points = new PointsApi(seed);
         areas.add(new ClassifyApi(accounts, seed, points));
         areas.add(new ListenApi(seed));
-        areas.add(new StarApi(accounts, seed));
+        StarApi star = new StarApi(accounts, seed);
+        areas.add(star);
         BabyApi baby = new BabyApi(accounts, seed);
         areas.add(baby);
         areas.add(new FenxiaoApi(accounts, home, baby, seed));
         areas.add(points);
+        areas.add(new DoubleTeacherApi(accounts, seed, star));
         return areas;
     }
 }
