@@ -18,12 +18,15 @@ final class Areas {
         PointsApi points = new PointsApi(seed);
         areas.add(new ClassifyApi(accounts, seed, points));
         areas.add(new ListenApi(seed));
-        areas.add(new StarApi(accounts, seed));
+        StarApi star = new StarApi(accounts, seed);
+        areas.add(star);
         BabyApi baby = new BabyApi(accounts, seed);
         areas.add(baby);
         areas.add(new FenxiaoApi(accounts, home, baby, seed));
         areas.add(points);
-        areas.add(new MyApi(accounts, seed));
+        DoubleTeacherApi doubleTeacher = new DoubleTeacherApi(accounts, seed, star);
+        areas.add(doubleTeacher);
+        areas.add(new MyApi(accounts, seed, points, doubleTeacher));
         return areas;
     }
 }

@@ -112,8 +112,10 @@ public class LoginApi implements StandInServer.Area {
         String id = String.valueOf(user.id);
         Map<String, Object> bean = Call.map(
                 "member", Call.map("user_id", id, "member_id", id, "username", user.phone, "nickname", user.nickname,
-                        "headimgurl", user.headimgurl, "level", 0, "sex", user.sex, "birthday", user.birthday,
-                        "real_name", user.realName),
+                        "headimgurl", user.headimgurl, "level", user.level, "sex", user.sex, "birthday", user.birthday,
+                        "real_name", user.realName,
+                        "locationModel", Call.map("nearby_location", user.nearbyLocation,
+                                "nearby_location_lat", user.nearbyLat, "nearby_location_long", user.nearbyLng)),
                 "token", Call.map("token", token, "user_id", id),
                 "kindergartenStudentModel", Call.map("kindergarten_student_id", 0, "yearOld", 0, "level", 0,
                         "headimgurl", "", "nickname", ""),

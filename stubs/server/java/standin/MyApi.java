@@ -23,6 +23,9 @@ public class MyApi implements StandInServer.Area {
 
     private final Accounts accounts;
     private final JsonObject seed;
+    /** The points of the family's ranking, and the children a kindergarten knows of (listed with the baby records). */
+    private final PointsApi points;
+    private final DoubleTeacherApi doubleTeacher;
     private final Map<Integer, Student> students = new LinkedHashMap<>();
     /** Each user's current child. */
     private final Map<Integer, Integer> current = new LinkedHashMap<>();
@@ -50,9 +53,11 @@ public class MyApi implements StandInServer.Area {
         }
     }
 
-    public MyApi(Accounts accounts, JsonObject seed) {
+    public MyApi(Accounts accounts, JsonObject seed, PointsApi points, DoubleTeacherApi doubleTeacher) {
         this.accounts = accounts;
         this.seed = seed.getAsJsonObject("my");
+        this.points = points;
+        this.doubleTeacher = doubleTeacher;
         accounts.loginExtras = user -> Call.map("kindergartenStudentModel", currentStudent(user),
                 "userAddressBean", defaultAddress(user));
     }
@@ -195,7 +200,7 @@ public class MyApi implements StandInServer.Area {
         return Call.map("kindergarten_student_id", 0, "yearOld", 0, "level", 0, "headimgurl", "", "nickname", "");
     }
 
-    /** The user's children, the current one first. */
+    /** The user's children, the current one first, then a child only a kindergarten knows of (its join request). */
     private Object studentList(Call call) throws Refused {
         Accounts.User user = call.user();
         List<Map<String, Object>> list = new ArrayList<>();
@@ -203,6 +208,9 @@ public class MyApi implements StandInServer.Area {
             if (!s.members.containsKey(user)) continue;
             if (Integer.valueOf(s.id).equals(current.get(user.id))) list.add(0, studentBean(s, user));
             else list.add(studentBean(s, user));
+        }
+        for (Map<String, Object> child : doubleTeacher.students(user)) {
+            if (!students.containsKey((Integer) child.get("kindergarten_student_id"))) list.add(child);
         }
         return list;
     }
@@ -303,8 +311,9 @@ public class MyApi implements StandInServer.Area {
         for (Map.Entry<Accounts.User, int[]> m : s.members.entrySet()) {
             Accounts.User u = m.getKey();
             list.add(Call.map("user_id", String.valueOf(u.id), "nickname", u.nickname, "username", u.phone,
-                    "headimgurl", u.headimgurl, "level", m.getValue()[1], "integral", 0));
+                    "headimgurl", u.headimgurl, "level", m.getValue()[1], "integral", points.balance(u)));
         }
+        list.sort((a, b) -> (Integer) b.get("integral") - (Integer) a.get("integral"));
         return list;
     }
 

@@ -67,6 +67,13 @@ public class PointsApi implements StandInServer.Area {
         logsOf(user).add(new Log(nextLog++, type, points, System.currentTimeMillis() / 1000));
     }
 
+    /** The user's points now (the family ranking shows them, MyApi). */
+    int balance(Accounts.User user) {
+        int n = 0;
+        for (Log log : logsOf(user)) n += log.points;
+        return n;
+    }
+
     private List<Log> logsOf(Accounts.User user) {
         return logs.computeIfAbsent(user.id, k -> new ArrayList<>());
     }

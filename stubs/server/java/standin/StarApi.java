@@ -165,6 +165,11 @@ public class StarApi implements StandInServer.Area {
         routes.put("planet/videoCallback", this::videoCallback);
     }
 
+    /** All the works, the homework videos (planet_type 0 and 1) among them: the double-teacher area reads those. */
+    List<Work> works() {
+        return works;
+    }
+
     // ---- works ----
 
     /** With user_id: that user's star works (all of them for their owner, else the approved ones); without: the feed. */
@@ -245,8 +250,11 @@ public class StarApi implements StandInServer.Area {
         w.title = nonNull(call.param("title"));
         w.description = nonNull(call.param("description"));
         w.image = nonNull(call.param("planet_video_image"));
-        w.planetType = call.intParam("planet_type", STAR);
-        w.workId = call.intParam("planet_work_id", 0);
+        // the past weeks' homework screens leave only kindergarten_video_work_id (a homework of the double-teacher area)
+        int pastWork = call.intParam("kindergarten_video_work_id", 0);
+        boolean past = (call.param("planet_type") == null || call.param("planet_type").isEmpty()) && pastWork > 0;
+        w.planetType = past ? 0 : call.intParam("planet_type", STAR);
+        w.workId = past ? pastWork : call.intParam("planet_work_id", 0);
         w.status = 0;
         works.add(0, w);
         return new StandInServer.Reply(Call.map("planet_id", w.planetId), "上传成功，等待审核");
