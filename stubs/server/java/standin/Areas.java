@@ -13,11 +13,21 @@ final class Areas {
     static List<StandInServer.Area> all(Accounts accounts, JsonObject seed) {
         List<StandInServer.Area> areas = new ArrayList<>();
         areas.add(new LoginApi(accounts, seed));
-        areas.add(new HomeApi(seed));
-        areas.add(new ClassifyApi(accounts, seed));
+        HomeApi home = new HomeApi(seed);
+        areas.add(home);
+        PointsApi points = new PointsApi(seed);
+        areas.add(new ClassifyApi(accounts, seed, points));
         areas.add(new ListenApi(seed));
-        areas.add(new StarApi(accounts, seed));
-        MineApi mine = new MineApi(accounts, seed);
+        StarApi star = new StarApi(accounts, seed);
+        areas.add(star);
+        BabyApi baby = new BabyApi(accounts, seed);
+        areas.add(baby);
+        areas.add(new FenxiaoApi(accounts, home, baby, seed));
+        areas.add(points);
+        DoubleTeacherApi doubleTeacher = new DoubleTeacherApi(accounts, seed, star);
+        areas.add(doubleTeacher);
+        areas.add(new MyApi(accounts, seed, points, doubleTeacher));
+        MineApi mine = new MineApi(accounts, seed, baby);
         areas.add(mine);
         areas.add(new ContestApi(accounts, seed, mine));
         areas.add(new OldClassApi(seed));

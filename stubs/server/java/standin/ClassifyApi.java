@@ -33,6 +33,8 @@ public class ClassifyApi implements StandInServer.Area {
     }
 
     private final JsonObject seed;
+    /** Keeps the log of the points given here (the sign-in screen's balance and log). */
+    private final PointsApi pointsLog;
     private final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> quarters = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> videos = new LinkedHashMap<>();
@@ -42,8 +44,9 @@ public class ClassifyApi implements StandInServer.Area {
     private boolean paymentsConfirmed;
     private int nextOrderId = 7001;
 
-    public ClassifyApi(Accounts accounts, JsonObject seed) {
+    public ClassifyApi(Accounts accounts, JsonObject seed, PointsApi pointsLog) {
         this.seed = seed.getAsJsonObject("classify");
+        this.pointsLog = pointsLog;
         for (JsonElement e : this.seed.getAsJsonArray("categories")) {
             categories.put(e.getAsJsonObject().get("video_category_id").getAsInt(), e.getAsJsonObject());
         }
@@ -370,14 +373,27 @@ public class ClassifyApi implements StandInServer.Area {
         boolean on = set.add(id);
         if (!on) set.remove(id);
         counts.get(id)[type] += on ? 1 : -1;
+        if (type == 1 && on) MyApi.collect(call.user(), "1", mine(v));
+        if (type == 1 && !on) MyApi.uncollect(call.user(), "1", id);
         String what = type == 0 ? "点赞" : "收藏";
         return new StandInServer.Reply(Call.map("status", on ? 1 : 0, "count", counts.get(id)[type]), on ? what + "成功" : "已取消" + what);
     }
 
     private Object addPlayCount(Call call) throws Refused {
-        call.user();
-        int id = i(video(call, "video_id"), "video_id");
-        return Call.map("video_view_count", ++counts.get(id)[2]);
+        Accounts.User user = call.user();
+        JsonObject v = video(call, "video_id");
+        int id = i(v, "video_id");
+        counts.get(id)[2]++;
+        MyApi.watched(user, "1", mine(v));
+        return Call.map("video_view_count", counts.get(id)[2]);
+    }
+
+    /** The video as the My page's history and collections list it. */
+    private Map<String, Object> mine(JsonObject v) {
+        int id = i(v, "video_id");
+        String category = s(categories.get(i(quarters.get(i(v, "video_quarter_id")), "video_category_id")), "category_name");
+        return Call.map("kindergarten_video_id", id, "video_name", s(v, "video_title"), "litpic", s(v, "litpic"),
+                "category_name", category, "video_category_name", category, "video_play_count", counts.get(id)[2]);
     }
 
     /** Points for watching (1), sharing (2), signing in (3) or a double-teacher video (10), up to a daily number each. */
@@ -395,6 +411,7 @@ public class ClassifyApi implements StandInServer.Area {
         if (done >= i(rule, "daily")) return Call.map("status", 0, "changePoint", "0");
         m.pointsToday.put(type, done + 1);
         m.points += i(rule, "point");
+        pointsLog.add(call.user(), Integer.parseInt(type), i(rule, "point"));
         return Call.map("status", 1, "changePoint", String.valueOf(i(rule, "point")));
     }
 }

@@ -104,11 +104,18 @@ public class LoginApi implements StandInServer.Area {
 
     /** The LoginBean the app keeps: member, a new token, the child's record, the WeChat binding, the address. */
     Map<String, Object> loginBean(Accounts.User user) {
-        String token = accounts.issueToken(user);
+        return loginBean(accounts, user, accounts.issueToken(user));
+    }
+
+    /** The LoginBean with a given token; the My page's area adds the current child and the default address. */
+    static Map<String, Object> loginBean(Accounts accounts, Accounts.User user, String token) {
         String id = String.valueOf(user.id);
-        return Call.map(
+        Map<String, Object> bean = Call.map(
                 "member", Call.map("user_id", id, "member_id", id, "username", user.phone, "nickname", user.nickname,
-                        "headimgurl", user.headimgurl, "level", 0),
+                        "headimgurl", user.headimgurl, "level", user.level, "sex", user.sex, "birthday", user.birthday,
+                        "real_name", user.realName,
+                        "locationModel", Call.map("nearby_location", user.nearbyLocation,
+                                "nearby_location_lat", user.nearbyLat, "nearby_location_long", user.nearbyLng)),
                 "token", Call.map("token", token, "user_id", id),
                 "kindergartenStudentModel", Call.map("kindergarten_student_id", 0, "yearOld", 0, "level", 0,
                         "headimgurl", "", "nickname", ""),
@@ -116,5 +123,7 @@ public class LoginApi implements StandInServer.Area {
                 // the default shipping address (none yet); the purchase screen reads it
                 "userAddressBean", Call.map("user_address_id", "", "consignee_address", ""),
                 "weixin", user.openid == null ? 0 : 1);
+        bean.putAll(accounts.loginExtras.apply(user));
+        return bean;
     }
 }

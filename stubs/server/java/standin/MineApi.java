@@ -16,9 +16,10 @@ import java.util.regex.Pattern;
 
 /**
  * The older version's account paths (RetrofitRequest, relative paths): the profile tab (member/info, nickname,
- * signature, avatar, region, role), follows and fans, the invite code, the account screens (SMS code, password,
- * phone, WeChat unbinding), feedback, about, the system notices, the older update check, and the older login
- * flows (phone check, password login with WeChat binding, WeChat sign-up, password reset).
+ * signature, avatar, region, role), follows and fans, collections, the account screens (SMS code, password, phone,
+ * WeChat unbinding), about, the system notices, the older update check, and the older login flows (phone check,
+ * password login with WeChat binding, WeChat sign-up, password reset). The stage, baby, invite code, followed
+ * courses, uploaded pictures and collected items are BabyApi's (the stage homes write them).
  */
 public class MineApi implements StandInServer.Area {
 
@@ -29,18 +30,12 @@ public class MineApi implements StandInServer.Area {
     /** What the server keeps for one member beside the account. */
     static class Profile {
         String signature = "";
-        /** The parenting stage (0 not chosen yet, 1-4). */
-        String status = "0";
         /** The role: 1 园长, 2 老师, 3 家长. */
         String classify = "3";
         String provinceText = "";
         String cityText = "";
-        String inviteCode;
-        String inviter;
         /** The members this member follows, in order. */
         final Set<String> follows = new LinkedHashSet<>();
-        /** The course columns (quarters) this member follows. */
-        final Set<String> columns = new LinkedHashSet<>();
         /** Where the app last reported the member to be (member/setAddress). */
         String reportedProvince;
         String reportedCity;
@@ -48,16 +43,16 @@ public class MineApi implements StandInServer.Area {
 
     private final Accounts accounts;
     private final JsonObject seed;
+    /** The stage, baby, invite code, followed courses, uploads and collections are kept by the stage homes' area. */
+    private final BabyApi baby;
     private final Map<Integer, Profile> profiles = new HashMap<>();
     /** Phones whose newest code was checked (member/checkCode): the next step may set a password for them. */
     private final Set<String> verified = new LinkedHashSet<>();
-    private final Map<String, String> uploads = new LinkedHashMap<>();
-    private final List<Map<String, Object>> feedback = new ArrayList<>();
     private int versionCode;
-    private int nextUpload = 1;
 
-    public MineApi(Accounts accounts, JsonObject seed) {
+    public MineApi(Accounts accounts, JsonObject seed, BabyApi baby) {
         this.accounts = accounts;
+        this.baby = baby;
         this.seed = seed.getAsJsonObject("mine");
         versionCode = this.seed.getAsJsonObject("update").get("code").getAsInt();
     }
@@ -75,18 +70,14 @@ public class MineApi implements StandInServer.Area {
         routes.put("member/editHeadimg", this::editHeadimg);
         routes.put("member/editLocation", this::editLocation);
         routes.put("city", call -> seed.get("cities"));
-        routes.put("upload", this::upload);
         routes.put("attention/concernList", this::concernList);
         routes.put("attention/fanList", this::fanList);
+        routes.put("collection", this::collection);
         routes.put("interaction/guanzhu", this::guanzhu);
-        routes.put("excellentSchoolGarden/cateGuanZhu", this::cateGuanZhu);
-        routes.put("member/inviteCode", this::inviteCode);
-        routes.put("member/saveInviteCode", this::saveInviteCode);
         routes.put("member/smsCode", this::smsCode);
         routes.put("member/checkCode", this::checkCode);
         routes.put("member/editPassword", this::editPassword);
         routes.put("member/removeBindWeixin", this::removeBindWeixin);
-        routes.put("feedback", this::feedback);
         routes.put("config", call -> seed.get("about"));
         routes.put("config/user_protocol", call -> seed.get("user_protocol"));
         routes.put("message", this::notices);
@@ -176,17 +167,12 @@ public class MineApi implements StandInServer.Area {
         String id = String.valueOf(user.id);
         Map<String, Object> m = Call.map("member_id", id, "user_id", id, "username", user.phone,
                 "nickname", user.nickname, "headimg_url", user.headimgurl, "headimgurl", user.headimgurl,
-                "signature", p.signature, "status", p.status, "status_text", statusText(p.status),
-                "province_text", p.provinceText, "city_text", p.cityText, "interaction_bg", "",
-                "code", inviteCode(user), "is_pp", 0,
+                "signature", p.signature, "province_text", p.provinceText, "city_text", p.cityText, "interaction_bg", "",
+                "is_pp", 0,
                 "attention", Call.map("fans", String.valueOf(fans(id).size()), "concern", String.valueOf(p.follows.size())));
+        m.putAll(baby.stage(user));
         if (user.openid != null) m.put("weixin", Call.map("openid", user.openid));
         return m;
-    }
-
-    private String statusText(String status) {
-        JsonElement text = seed.getAsJsonObject("status_text").get(status);
-        return text == null ? "" : text.getAsString();
     }
 
     /** The older LoginBean: member, a new token, no kindergarten (pp_baby), WeChat bound or not. */
@@ -230,9 +216,9 @@ public class MineApi implements StandInServer.Area {
     /** Sets the avatar to a picture uploaded before (by its file name). */
     private Object editHeadimg(Call call) throws Refused {
         Accounts.User user = call.user();
-        String url = uploads.get(call.required("headimg_url"));
-        if (url == null) throw new Refused("图片不存在，请重新上传");
-        user.headimgurl = url;
+        String file = call.required("headimg_url");
+        if (!baby.uploaded(file)) throw new Refused("图片不存在，请重新上传");
+        user.headimgurl = "http://cdn.media.example/" + file;
         return new StandInServer.Reply(member(user), "修改成功");
     }
 
@@ -253,26 +239,6 @@ public class MineApi implements StandInServer.Area {
             }
         }
         throw new Refused("地区不存在");
-    }
-
-    /** Pictures as base64 data URLs (the older screens); answers a file name for each, in order. */
-    private Object upload(Call call) throws Refused {
-        call.user();
-        String raw = call.required("base64");
-        List<String> pictures = new ArrayList<>();
-        for (JsonElement e : new JsonParser().parse(raw.startsWith("[") ? raw : "[\"" + raw + "\"]").getAsJsonArray()) {
-            pictures.add(e.getAsString());
-        }
-        List<Object> names = new ArrayList<>();
-        for (String picture : pictures) {
-            if (!picture.startsWith("data:image/") || !picture.contains(";base64,") || picture.endsWith(";base64,")) {
-                throw new Refused("图片格式不正确");
-            }
-            String name = "upload/" + (nextUpload++) + ".jpg";
-            uploads.put(name, "http://cdn.media.example/" + name);
-            names.add(Call.map("file_name", name));
-        }
-        return names;
     }
 
     // ---------------------------------------------------------------- follows and fans
@@ -298,9 +264,7 @@ public class MineApi implements StandInServer.Area {
         List<Object> all = new ArrayList<>();
         if ("2".equals(call.required("type"))) {
             Accounts.User owner = account(id);
-            if (owner != null) {
-                for (String quarter : profile(owner).columns) all.add(column(quarter));
-            }
+            if (owner != null) all.addAll(baby.followedCourses(owner));
         } else {
             for (String followed : follows(id)) all.add(fansBean(followed, viewer));
         }
@@ -326,52 +290,6 @@ public class MineApi implements StandInServer.Area {
         if (follows.remove(id)) return new StandInServer.Reply(null, "已取消关注");
         follows.add(id);
         return new StandInServer.Reply(null, "关注成功");
-    }
-
-    private JsonObject column(String quarter) {
-        for (JsonElement e : seed.getAsJsonArray("columns")) {
-            if (e.getAsJsonObject().get("quarter_id").getAsString().equals(quarter)) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    /** Follows a course column, or stops following it. */
-    private Object cateGuanZhu(Call call) throws Refused {
-        Accounts.User user = call.user();
-        String quarter = call.required("quarter_id");
-        if (column(quarter) == null) throw new Refused("专栏不存在");
-        Set<String> columns = profile(user).columns;
-        if (columns.remove(quarter)) return new StandInServer.Reply(null, "已取消关注");
-        columns.add(quarter);
-        return new StandInServer.Reply(null, "关注成功");
-    }
-
-    // ---------------------------------------------------------------- invite code
-
-    private String inviteCode(Accounts.User user) {
-        Profile p = profile(user);
-        if (p.inviteCode == null) p.inviteCode = String.format("%08d", 20000000 + user.id);
-        return p.inviteCode;
-    }
-
-    private Object inviteCode(Call call) throws Refused {
-        Accounts.User user = call.user();
-        return Call.map("invite_code", inviteCode(user), "inviter_code", profile(user).inviter);
-    }
-
-    private Object saveInviteCode(Call call) throws Refused {
-        Accounts.User user = call.user();
-        String code = call.required("invite_code").trim();
-        Profile p = profile(user);
-        if (p.inviter != null) throw new Refused("您已填写过邀请码");
-        if (code.equals(inviteCode(user))) throw new Refused("不能填写自己的邀请码");
-        for (Accounts.User other : accounts.all()) {
-            if (code.equals(inviteCode(other))) {
-                p.inviter = code;
-                return new StandInServer.Reply(null, "填写成功");
-            }
-        }
-        throw new Refused("邀请码不存在");
     }
 
     // ---------------------------------------------------------------- account screens
@@ -419,23 +337,15 @@ public class MineApi implements StandInServer.Area {
         return new StandInServer.Reply(null, "解绑成功");
     }
 
-    private Object feedback(Call call) throws Refused {
+    /** The member's collected articles ("article") or recipes ("eat"), newest first. */
+    private Object collection(Call call) throws Refused {
         Accounts.User user = call.user();
-        String content = call.param("content");
-        if (content == null || content.trim().isEmpty()) throw new Refused("反馈内容不能为空");
-        String img = call.param("img");
-        List<String> images = new ArrayList<>();
-        if (img != null && !img.isEmpty()) {
-            for (String name : img.split(",")) {
-                if (!uploads.containsKey(name)) throw new Refused("图片不存在，请重新上传");
-                images.add(uploads.get(name));
-            }
-        }
-        feedback.add(Call.map("member_id", user.id, "content", content, "contact", call.param("contact"), "images", images));
-        return new StandInServer.Reply(null, "反馈成功");
+        String table = call.required("table");
+        if (!"article".equals(table) && !"eat".equals(table)) throw new Refused("类型不正确");
+        return page(call, baby.collectedItems(user, table));
     }
 
-    /** The system notices, newest first. */
+    /** The system notices, newest first (their articles are the recommendations of article/detail). */
     private Object notices(Call call) throws Refused {
         call.user();
         List<Object> all = new ArrayList<>();
@@ -518,10 +428,6 @@ public class MineApi implements StandInServer.Area {
     /** The version update/android offers (tests set it at or below the app's own). */
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
-    }
-
-    public List<Map<String, Object>> feedback() {
-        return feedback;
     }
 
     public String classify(Accounts.User user) {
