@@ -101,6 +101,8 @@ public class MineJobsTest {
     private Activity mineTab() {
         Activity main = App.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         App.click(main, R.id.tab_mine);
+        // the tab is one object for the whole run: its double-tap guard may still hold a tap of an earlier screen
+        App.later();
         return main;
     }
 
