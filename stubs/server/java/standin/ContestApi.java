@@ -192,6 +192,9 @@ public class ContestApi implements StandInServer.Area {
                 "zan", String.valueOf(w.votes.size()), "is_zan", w.votes.contains(String.valueOf(viewer.id)) ? 1 : 0,
                 "views", String.valueOf(w.views), "member_id", w.memberId, "nickname", mine.nickname(w.memberId),
                 "member_username", signUp == null ? mine.nickname(w.memberId) : signUp.get("name"),
+                "name", signUp == null ? mine.nickname(w.memberId) : signUp.get("name"),
+                // a team (type 2) enters under its own name, a player under the kindergarten's
+                "kindergarten_name", signUp != null && Integer.valueOf(2).equals(signUp.get("type")) ? null : mine.kindergarten(w.memberId),
                 "headimg_url", mine.headimg(w.memberId), "number", signUp == null ? "" : String.valueOf(signUp.get("number")),
                 "activity_name", c.seed.get("name").getAsString(), "type", c.seed.get("type").getAsString());
     }

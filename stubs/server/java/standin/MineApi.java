@@ -77,6 +77,7 @@ public class MineApi implements StandInServer.Area {
         routes.put("member/smsCode", this::smsCode);
         routes.put("member/checkCode", this::checkCode);
         routes.put("member/editPassword", this::editPassword);
+        routes.put("member/editUsername", this::editUsername);
         routes.put("member/removeBindWeixin", this::removeBindWeixin);
         routes.put("config", call -> seed.get("about"));
         routes.put("config/user_protocol", call -> seed.get("user_protocol"));
@@ -326,6 +327,17 @@ public class MineApi implements StandInServer.Area {
         user.password = password(call);
         verified.remove(user.phone);
         return new StandInServer.Reply(null, "密码修改成功");
+    }
+
+    /** Moves the account to a new phone that the newest code sent to it proves. */
+    private Object editUsername(Call call) throws Refused {
+        Accounts.User user = call.user();
+        String phone = mobile(call, "username");
+        if (phone.equals(user.phone)) throw new Refused("新手机号与原手机号相同");
+        if (accounts.find(phone) != null) throw new Refused("该手机号已注册");
+        if (!accounts.useCode(phone, SMS_EVENT, call.required("code"))) throw new Refused("验证码错误");
+        accounts.changePhone(user, phone);
+        return new StandInServer.Reply(null, "手机号修改成功");
     }
 
     private Object removeBindWeixin(Call call) throws Refused {

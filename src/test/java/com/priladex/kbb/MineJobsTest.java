@@ -139,6 +139,16 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aLoginTheServerNoLongerKnowsEndsAtTheLoginScreen() {
+        oldLogin(PHONE);
+        SPUtils.putString("token", "0123456789abcdef");
+        Activity main = mineTab();
+        App.await(App::startedSomething);
+        assertSame(LoginActivity.class, App.next(main).getClass());
+        assertTrue(!SPUtils.getBoolean(Constant.ISFIRST_LOGIN_KEY, true));
+    }
+
+    @Test
     public void fansAreListedAndFollowingOneBackListsItUnderFollows() {
         Accounts.User fan = server.accounts().create("13900139013");
         fan.nickname = "乐乐爸爸";
