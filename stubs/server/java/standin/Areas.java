@@ -17,6 +17,7 @@ final class Areas {
         areas.add(new ClassifyApi(accounts, seed));
         areas.add(new ListenApi(seed));
         areas.add(new StarApi(accounts, seed));
+        areas.add(new BringApi(accounts, seed));
         return areas;
     }
 }

@@ -85,7 +85,7 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        // 每次回到这里都重新判断（添加幼儿园回来后直接进园区首页）
+        // 每次回到这里都重新判断
         checkKindergarten();
     }
 
@@ -178,7 +178,9 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
                 currentTime = Calendar.getInstance().getTimeInMillis();
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
+                    //匹配成功后由添加页进园区首页，这里不再留在后面（否则从首页返回又会进首页）
                     startActivity(new Intent(this, MyKindergartenActivity.class));
+                    finish();
                 }
                 break;
             case R.id.tv_near://附近幼儿园：按所在城市找
