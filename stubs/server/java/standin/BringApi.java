@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -21,10 +20,12 @@ import java.util.Set;
  * recipes (有营有熟, can-I-eat), the old audio albums (宝宝听), cities and kindergartens (nearby, by city, with
  * classes), matching a child to a class, the kindergarten home (notices, news, homework, weekly menu, growth
  * files) and the class interaction wall (posts, comments and replies, likes, follows, reports, pictures). Content
- * comes from the seed's "bring" key; matches, posts, comments, likes, follows, reports, play counts, read
- * homework and collected recipes are kept here.
+ * comes from the seed's "bring" key; matches, posts, comments, likes, follows, reports, play counts and read
+ * homework are kept here. Collected recipes (collection/add, table eat) and uploaded pictures are BabyApi's.
  */
 public class BringApi implements StandInServer.Area {
+
+    private static final Set<String> KINDERGARTEN_ARTICLES = Set.of("kindergarten_announcement", "kindergarten_news", "task");
 
     /** A child of a class, as the kindergarten keeps it: the parent's phone is what a parent matches with. */
     static class Match {
@@ -96,6 +97,8 @@ public class BringApi implements StandInServer.Area {
     }
 
     private final Accounts accounts;
+    /** The older stage homes' area: it keeps the collections and the uploaded pictures, and the other articles. */
+    private final BabyApi baby;
     private final JsonObject bring;
     private final Map<String, JsonObject> recipes = new LinkedHashMap<>();
     private final Map<String, JsonObject> albums = new LinkedHashMap<>();
@@ -104,8 +107,6 @@ public class BringApi implements StandInServer.Area {
     private final Map<String, JsonObject> kindergartens = new LinkedHashMap<>();
     /** member id -> the child the member matched */
     private final Map<String, Match> matches = new LinkedHashMap<>();
-    /** member id -> "table:id" of what the member collected */
-    private final Map<String, Set<String>> collections = new LinkedHashMap<>();
     /** member id -> homework the member opened */
     private final Map<String, Set<String>> readTasks = new LinkedHashMap<>();
     /** member id -> the members it follows */
@@ -114,11 +115,11 @@ public class BringApi implements StandInServer.Area {
     private final Map<String, Integer> reports = new LinkedHashMap<>();
     private final Set<String> paidDoubleTeacher = new LinkedHashSet<>();
     private final List<Post> posts = new ArrayList<>();
-    private final List<String> uploads = new ArrayList<>();
     private int nextId = 3001;
 
-    public BringApi(Accounts accounts, JsonObject seed) {
+    public BringApi(Accounts accounts, JsonObject seed, BabyApi baby) {
         this.accounts = accounts;
+        this.baby = baby;
         this.bring = seed.getAsJsonObject("bring");
         for (JsonElement r : bring.getAsJsonArray("recipes")) recipes.put(str(r.getAsJsonObject(), "recipe_id"), r.getAsJsonObject());
         for (JsonElement a : bring.getAsJsonArray("albums")) {
@@ -155,9 +156,6 @@ public class BringApi implements StandInServer.Area {
         routes.put("yyss", this::food);
         routes.put("mmsp", this::recipes);
         routes.put("mmsp/detail", this::recipeDetail);
-        // also the stage homes' articles (issue 11) collect through these two paths
-        routes.put("collection/add", this::collect);
-        routes.put("collection/del", this::uncollect);
         routes.put("nbnc/category", call -> {
             call.user();
             return bring.get("eat_categories");
@@ -190,8 +188,9 @@ public class BringApi implements StandInServer.Area {
         routes.put("kindergarten/menu", this::menu);
         routes.put("kindergarten/growthList", this::growths);
         routes.put("growths/detail", this::growthDetail);
-        // the kindergarten's notices, news and homework; the stage homes' articles (issue 11) read the same path
-        routes.put("article/detail", this::kindergartenArticle);
+        // the kindergarten's notices, news and homework; the stage homes' articles are BabyApi's
+        routes.put("article/detail", call -> KINDERGARTEN_ARTICLES.contains(call.param("type")) ? kindergartenArticle(call)
+                : baby.articleDetail(call));
         // the kindergarten home's 双师辅导 (also the stage homes' FenleiPresenter)
         routes.put("DoubleTeacher/pay", call -> Call.map("is_pay", paidDoubleTeacher.contains(member(call)) ? 1 : 0));
 
@@ -207,8 +206,6 @@ public class BringApi implements StandInServer.Area {
         routes.put("comment/add", this::addComment);
         routes.put("comment/zan", this::like);
         routes.put("report", this::report);
-        // also the older diaries, check-ups and feedback upload their pictures through it
-        routes.put("upload", this::upload);
     }
 
     // ---------------------------------------------------------------- food and recipes
@@ -240,40 +237,17 @@ public class BringApi implements StandInServer.Area {
         return page(found, call);
     }
 
+    /** A recipe with whether the member has collected it (collection/add and /del, table eat, are BabyApi's). */
     private Object recipeDetail(Call call) throws Refused {
-        String member = member(call);
+        Accounts.User user = call.user();
         JsonObject r = recipes.get(call.required("recipe_id"));
         if (r == null) throw new Refused("食谱不存在");
         Map<String, Object> detail = recipeCard(r);
         detail.put("material", str(r, "material"));
         detail.put("operation_step", str(r, "operation_step"));
         detail.put("attention", str(r, "attention"));
-        detail.put("is_collection", collected(member).contains("eat:" + str(r, "recipe_id")) ? 1 : 0);
+        detail.put("is_collection", baby.collected(user.phone, "eat", str(r, "recipe_id")) ? 1 : 0);
         return detail;
-    }
-
-    private Object collect(Call call) throws Refused {
-        String member = member(call);
-        if (!collected(member).add(collectKey(call))) throw new Refused("已经收藏过了");
-        return new StandInServer.Reply(null, "收藏成功");
-    }
-
-    private Object uncollect(Call call) throws Refused {
-        String member = member(call);
-        if (!collected(member).remove(collectKey(call))) throw new Refused("还没有收藏");
-        return new StandInServer.Reply(null, "取消收藏成功");
-    }
-
-    /** table:id; a recipe ("eat") must exist. */
-    private String collectKey(Call call) throws Refused {
-        String table = call.required("table");
-        String id = call.required("article_id");
-        if ("eat".equals(table) && !recipes.containsKey(id)) throw new Refused("食谱不存在");
-        return table + ":" + id;
-    }
-
-    private Set<String> collected(String member) {
-        return collections.computeIfAbsent(member, k -> new LinkedHashSet<>());
     }
 
     private Object eats(Call call) throws Refused {
@@ -747,7 +721,7 @@ public class BringApi implements StandInServer.Area {
         return imgs;
     }
 
-    /** A post to the member's class wall: text and/or the pictures uploaded before (img: their file names). */
+    /** A post to the member's class wall: text and/or the pictures uploaded before (img: the names upload answered). */
     private Object post(Call call) throws Refused {
         String member = member(call);
         Match match = match(call);
@@ -756,7 +730,7 @@ public class BringApi implements StandInServer.Area {
         String img = call.param("img");
         if (img != null && !img.isEmpty()) {
             for (JsonElement e : new JsonParser().parse(img).getAsJsonArray()) {
-                if (!uploads.contains(e.getAsString())) throw new Refused("图片不存在，请重新上传");
+                if (!baby.uploaded(e.getAsString())) throw new Refused("图片不存在，请重新上传");
                 imgs.add(url(e.getAsString()));
             }
         }
@@ -903,28 +877,6 @@ public class BringApi implements StandInServer.Area {
     /** How many reports the member has sent. */
     public int reports(Accounts.User user) {
         return reports.getOrDefault(String.valueOf(user.id), 0);
-    }
-
-    /** Pictures as base64 data URLs (a JSON list); answers the file name of each, in order. */
-    private Object upload(Call call) throws Refused {
-        call.user();
-        String base64 = call.required("base64");
-        List<Object> names = new ArrayList<>();
-        for (JsonElement e : new JsonParser().parse(base64).getAsJsonArray()) {
-            String picture = e.getAsString();
-            byte[] bytes;
-            try {
-                bytes = Base64.getMimeDecoder().decode(picture.substring(picture.indexOf(',') + 1));
-            } catch (IllegalArgumentException bad) {
-                throw new Refused("图片格式不正确");
-            }
-            if (bytes.length == 0) throw new Refused("图片格式不正确");
-            String name = "upload/" + (nextId++) + ".jpg";
-            uploads.add(name);
-            names.add(Call.map("file_name", name));
-        }
-        if (names.isEmpty()) throw new Refused("请选择图片");
-        return names;
     }
 
     private static String url(String file) {

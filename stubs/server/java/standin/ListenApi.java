@@ -11,8 +11,8 @@ import java.util.Map;
 
 /**
  * Audio albums (乐听): the listen home, albums by category, an album's tracks, collecting albums, play counts
- * with each user's listening history, and the album side of the collection list. Albums and tracks come from
- * the seed's "music" key (track URLs on a made-up host); views, collections and history are kept here.
+ * with each user's listening history (both also reported to the My page's lists, MyApi). Albums and tracks come
+ * from the seed's "music" key (track URLs on a made-up host); views, collections and history are kept here.
  */
 public class ListenApi implements StandInServer.Area {
 
@@ -45,7 +45,7 @@ public class ListenApi implements StandInServer.Area {
         }
     }
 
-    /** One collected album of a user; the collection's own id as the list shows it. */
+    /** One collected album of a user, with the collection's own id. */
     static class Collect {
         final int id;
         final Album album;
@@ -77,8 +77,6 @@ public class ListenApi implements StandInServer.Area {
         routes.put("music/getAlbumDetail", this::albumDetail);
         routes.put("music/setCollect", this::setCollect);
         routes.put("music/addPlayCount", this::addPlayCount);
-        // also the My page's (CollectionActivity): its album side is this area's state; videos are collected elsewhere
-        routes.put("user/getCollectList", this::collectList);
     }
 
     /** The home: categories, the recommend tab's name, the recommended albums and the most played ones. */
@@ -121,10 +119,12 @@ public class ListenApi implements StandInServer.Area {
         if (had != null) {
             mine.remove(had);
             album.collects--;
+            MyApi.uncollect(user, "2", album.id);
             return new StandInServer.Reply(null, "已取消收藏");
         }
         mine.add(0, new Collect(nextCollectId++, album));
         album.collects++;
+        MyApi.collect(user, "2", mine(album));
         return new StandInServer.Reply(null, "收藏成功");
     }
 
@@ -138,26 +138,16 @@ public class ListenApi implements StandInServer.Area {
         List<Integer> heard = history.computeIfAbsent(user.id, k -> new ArrayList<>());
         heard.remove(Integer.valueOf(trackId));
         heard.add(0, trackId);
+        MyApi.watched(user, "2", mine(album));
         return null;
     }
 
-    /** type "2": the user's collected albums, newest first; type "1" (videos) holds nothing of this area's. */
-    private Object collectList(Call call) throws Refused {
-        Accounts.User user = call.user();
-        String type = call.required("type");
-        List<Object> found = new ArrayList<>();
-        if ("2".equals(type)) {
-            for (Collect c : collections.getOrDefault(user.id, new ArrayList<>())) {
-                Map<String, Object> item = c.album.card();
-                item.put("collect_id", c.id);
-                item.put("desc", c.album.str("desc"));
-                item.put("collect_count", c.album.collects);
-                found.add(item);
-            }
-        } else if (!"1".equals(type)) {
-            throw new Refused("参数 type 错误");
-        }
-        return page(found, call.intParam("page", 1), call.intParam("pagesize", 10));
+    /** The album as the My page's history and collections list it. */
+    private static Map<String, Object> mine(Album album) {
+        Map<String, Object> item = album.card();
+        item.put("desc", album.str("desc"));
+        item.put("collect_count", album.collects);
+        return item;
     }
 
     /** The album_music_ids the user has listened to, the latest first (the My page's listening history). */

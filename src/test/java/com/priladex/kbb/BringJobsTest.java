@@ -12,10 +12,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -56,6 +59,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -379,6 +385,15 @@ public class BringJobsTest {
         assertEquals("发布互动", App.text(write, R.id.tv_title));
         App.click(write, R.id.tv_send);
         assertEquals("请输入内容或添加图片", ShadowToast.getTextOfLatestToast());
+        // a photo from the phone's album goes with the text
+        ((GridView) write.findViewById(R.id.gv_pic)).performItemClick(null, 0, 0);
+        Activity album = App.open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent ask = shadowOf(album).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri photo = Uri.parse("content://media.example/photo/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, BringJobsTest::png);
+        shadowOf(album).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(photo));
+        returnTo(write);
         App.type(write, R.id.et_content, "小米今天第一次自己吃饭");
         App.click(write, R.id.tv_send);
         App.await(write::isFinishing);
@@ -406,6 +421,13 @@ public class BringJobsTest {
         View mine = row(wall, R.id.mRecyclerView, 0);
         assertEquals("小米今天第一次自己吃饭", ((TextView) mine.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_zan)).getText().toString());
+        assertEquals(1, ((GridView) mine.findViewById(R.id.noscroll_grid)).getAdapter().getCount());
+    }
+
+    private static InputStream png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return new ByteArrayInputStream(out.toByteArray());
     }
 
     @Test

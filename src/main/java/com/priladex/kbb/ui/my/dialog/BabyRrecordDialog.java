@@ -342,8 +342,8 @@ public class BabyRrecordDialog extends BaseDialogFragment implements View.OnClic
                 }
             }
         });
-        getIdentityList(identityListDialog);
         identityListDialog.show(getFragmentManager(),"");
+        getIdentityList(identityListDialog);
     }
     public void uploadAvatar() {
         PostRequest<LzyResponse<UploadBean>> postRequest = OkGo.<LzyResponse<UploadBean>>post("http://java.api.example/upload").tag(this);
