@@ -12,6 +12,8 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,19 +26,29 @@ import java.util.Set;
  * the kindergarten approves), the location/time gate, weekly timetables on a rotation of the seeded videos (one video
  * a school day and class, from {@code schedule_start}), categories, past weeks, homework of each school day (the
  * day's double-teacher video's work and a class work), homework video uploads that then list in the week, classmates'
- * videos, principal-aid codes (each usable by one account) and the expert courses they open.
+ * videos, principal-aid codes (each usable by one account) and the expert courses they open, and the players of both:
+ * likes, collections and plays of the videos and courses.
  * <p>
  * The homework videos themselves are uploaded through the star planet's planet/getVideoSts and planet/videoCallback
  * ({@link StarApi}): a planet work of planet_type 0 or 1 whose work id is the homework's.
  * <p>
  * A kindergarten has bought no double-teacher course (isIn answers 1) until a test's own call opens it
- * ({@link #open}); joins stay pending until {@link #approve}; uploads wait for a teacher's {@link #review}.
+ * ({@link #open}); joins stay pending until {@link #approve}; uploads wait for a teacher's {@link #review}. A video
+ * that can't be tried plays only for a member of a kindergarten that has bought the courses, a course only for an account
+ * with a bound aid code and once its day has come.
  */
 public class DoubleTeacherApi implements StandInServer.Area {
 
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final String[] WEEKDAYS = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
     private static final String[] LEVELS = {"大", "中", "小"};
+
+    /** Who liked and collected a video (or course), and how often it was played. */
+    private static class Marks {
+        final Set<Integer> zan = new HashSet<>();
+        final Set<Integer> collect = new HashSet<>();
+        int plays;
+    }
 
     /** A parent's place in a kindergarten (or a staff member's): pending until approved. */
     public static class Member {
@@ -62,6 +74,9 @@ public class DoubleTeacherApi implements StandInServer.Area {
     private final Set<Integer> opened = new HashSet<>();
     private final Map<Integer, Member> members = new LinkedHashMap<>();
     private final Map<String, Integer> codeOwners = new LinkedHashMap<>();
+    /** Likes, collections and plays beyond the seed's counts: of the videos, and of the principal-aid courses. */
+    private final Map<Integer, Marks> videoMarks = new HashMap<>();
+    private final Map<Integer, Marks> courseMarks = new HashMap<>();
     private int nextStudentId = 3001;
 
     public DoubleTeacherApi(Accounts accounts, JsonObject seed, StarApi star) {
@@ -96,6 +111,12 @@ public class DoubleTeacherApi implements StandInServer.Area {
         routes.put("kindergartenGang/bindCode", this::bindCode);
         routes.put("kindergartenGang/expertTeamList", this::expertTeams);
         routes.put("kindergartenGang/courseCatalogueList", this::courses);
+        routes.put("doubleTeacher/detail", this::videoDetail);
+        routes.put("doubleTeacher/zan", this::videoZan);
+        routes.put("doubleTeacher/addPlayCount", this::videoPlayCount);
+        routes.put("kindergartenGang/detail", this::courseDetail);
+        routes.put("kindergartenGang/zan", this::courseZan);
+        routes.put("kindergartenGang/addPlayCount", this::coursePlayCount);
     }
 
     // ---- set by tests' own calls ----
@@ -154,6 +175,12 @@ public class DoubleTeacherApi implements StandInServer.Area {
     public void bindCodeFor(String phone, String code) {
         Accounts.User user = accounts.find(phone);
         codeOwners.put(code, (user == null ? accounts.create(phone) : user).id);
+    }
+
+    /** Whether the account has liked (type 0) or collected (type 1) a double-teacher video, or (course true) a principal-aid course. */
+    public boolean marked(String phone, int id, int type, boolean course) {
+        Marks k = (course ? courseMarks : videoMarks).get(id);
+        return k != null && (type == 0 ? k.zan : k.collect).contains(accounts.find(phone).id);
     }
 
     // ---- kindergartens ----
@@ -376,12 +403,23 @@ public class DoubleTeacherApi implements StandInServer.Area {
         return list;
     }
 
+    private static Marks marks(Map<Integer, Marks> of, int id) {
+        return of.computeIfAbsent(id, k -> new Marks());
+    }
+
+    /** A video's likes (0), collections (1) or views (2): the seed's and those since. */
+    private int count(JsonObject v, int type) {
+        Marks k = marks(videoMarks, v.get("id").getAsInt());
+        return type == 0 ? v.get("zan").getAsInt() + k.zan.size()
+                : type == 1 ? v.get("collect").getAsInt() + k.collect.size() : v.get("view").getAsInt() + k.plays;
+    }
+
     /** A video as the week and category lists show it. */
     private Map<String, Object> video(JsonObject v) {
         int id = v.get("id").getAsInt();
         return Call.map("kindergarten_video_id", id, "video_name", v.get("name").getAsString(),
-                "video_url", "", "litpic", img("v" + id),
-                "video_zan_count", v.get("zan").getAsInt(), "video_collect_count", v.get("collect").getAsInt(),
+                "video_url", "http://cdn.media.example/dt/v" + id + ".mp4", "litpic", img("v" + id),
+                "video_zan_count", count(v, 0), "video_collect_count", count(v, 1),
                 "category_name", category(v.get("category").getAsInt()).get("name").getAsString(),
                 "category_video_image", category(v.get("category").getAsInt()).get("image").getAsString(),
                 "teacher_name", teacherName(v), "teacher_litpic", img("t" + v.get("teacher").getAsInt()),
@@ -459,7 +497,7 @@ public class DoubleTeacherApi implements StandInServer.Area {
         int views = 0;
         for (int i = 0; i < 5; i++) {
             JsonObject v = scheduled(type, m, monday.plusDays(i));
-            if (v != null) views += v.get("view").getAsInt();
+            if (v != null) views += count(v, 2);
         }
         return views;
     }
@@ -708,8 +746,8 @@ public class DoubleTeacherApi implements StandInServer.Area {
                         "teacher_name", w.get("teacher"), "teacher_litpic", img("teacher"), "work_content", w.get("content"),
                         "work_finish_type", u == null || u.status == 2 ? 1 : 2, "work_zan_count", 0,
                         "work_complete_count", handedIn(id, m), "work_score", 0, "work_images", images((JsonArray) w.get("images")),
-                        "begin", 1, "video_zan_count", v == null ? 0 : v.get("zan").getAsInt(),
-                        "video_collect_count", v == null ? 0 : v.get("collect").getAsInt()));
+                        "begin", 1, "video_zan_count", v == null ? 0 : count(v, 0),
+                        "video_collect_count", v == null ? 0 : count(v, 1)));
             }
             days.add(Call.map("day", day(d), "work_list", list));
         }
@@ -833,11 +871,149 @@ public class DoubleTeacherApi implements StandInServer.Area {
                 LocalDate begins = today().plusDays(course.get("begins_in_days").getAsInt());
                 list.add(Call.map("kindergarten_gang_course_catalogue_id", course.get("id").getAsInt(),
                         "kindergarten_gang_course_catalogue_name", course.get("name").getAsString(),
-                        "view", course.get("view").getAsInt(), "play_time", begins.atTime(19, 0).atZone(ZONE).toEpochSecond(),
+                        "view", course.get("view").getAsInt() + marks(courseMarks, course.get("id").getAsInt()).plays, "play_time", begins.atTime(19, 0).atZone(ZONE).toEpochSecond(),
                         "isBegin", begins.isAfter(today()) ? 0 : 1, "apiType", course.get("apiType").getAsInt()));
             }
             return page(list, call);
         }
         throw new Refused("专家团队不存在");
+    }
+
+    // ---- the players: a double-teacher video (doubleTeacher/*), a principal-aid course (kindergartenGang/*) ----
+
+    private JsonObject dtVideo(int id) {
+        for (JsonElement e : dt.getAsJsonArray("videos")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Why the account can't watch a video (null if it can): one that can be tried plays for anyone, the others for a member of a kindergarten that has bought the courses. */
+    private String locked(Accounts.User user, JsonObject v) {
+        Member m = members.get(user.id);
+        if (v.get("try").getAsInt() == 1) return null;
+        if (m == null || !m.approved) return "您尚未匹配园所";
+        return opened.contains(m.kindergartenId) ? null : "您的园所尚未开通双师课程";
+    }
+
+    private JsonObject playable(Call call) throws Refused {
+        JsonObject v = dtVideo(call.intParam("kindergarten_video_id", 0));
+        if (v == null) throw new Refused("视频不存在");
+        String locked = locked(call.user(), v);
+        if (locked != null) throw new Refused(locked);
+        return v;
+    }
+
+    /** The homework that goes with a video in the member's class (that of the latest school day it was on), or null. */
+    private Map<String, Object> work(Member m, JsonObject v) {
+        if (m == null || !m.approved || !v.has("work")) return null;
+        for (LocalDate d = today(); d.isAfter(today().minusWeeks(2)); d = d.minusDays(1)) {
+            if (scheduled(1, m, d) != v) continue;
+            int id = (int) d.toEpochDay() * 10;
+            StarApi.Work u = mine(id, m.userId);
+            JsonObject w = v.getAsJsonObject("work");
+            return Call.map("kindergarten_video_work_id", id, "work_content", w.get("content").getAsString(),
+                    "work_finish_type", u == null || u.status == 2 ? 1 : 2, "work_zan_count", 0,
+                    "work_complete_count", handedIn(id, m), "work_score", 0, "work_images", images(w.getAsJsonArray("images")));
+        }
+        return null;
+    }
+
+    /** A video as the player lists it (video_is_look 1: the account can't watch it; watching it to the end earns points). */
+    private Map<String, Object> playItem(Accounts.User user, JsonObject v) {
+        Marks k = marks(videoMarks, v.get("id").getAsInt());
+        Map<String, Object> item = video(v);
+        item.putAll(Call.map("video_category_id", v.get("category").getAsInt(), "video_is_try", v.get("try").getAsInt(),
+                "video_is_look", locked(user, v) == null ? 0 : 1, "isMemberZan", k.zan.contains(user.id) ? 1 : 0,
+                "isMemberCollect", k.collect.contains(user.id) ? 1 : 0, "get_share_point", "0", "get_watch_point", "1",
+                "work", work(members.get(user.id), v)));
+        return item;
+    }
+
+    /** The video with the others of its type and category. */
+    private Object videoDetail(Call call) throws Refused {
+        JsonObject v = playable(call);
+        Accounts.User user = call.user();
+        List<Object> list = new ArrayList<>();
+        for (JsonObject other : videos(v.get("type").getAsInt())) {
+            if (other.get("category").getAsInt() == v.get("category").getAsInt()) list.add(playItem(user, other));
+        }
+        return Call.map("detail", playItem(user, v), "list", list);
+    }
+
+    private static int zanType(Call call) throws Refused {
+        int type = call.intParam("type", -1);
+        if (type != 0 && type != 1) throw new Refused("参数 type 错误");
+        return type;
+    }
+
+    /** Adds the user to the likes (type 0) or collections (1), or takes them out again; true when added. */
+    private static boolean toggle(Marks k, int userId, int type) {
+        Set<Integer> set = type == 0 ? k.zan : k.collect;
+        if (set.add(userId)) return true;
+        set.remove(userId);
+        return false;
+    }
+
+    private static StandInServer.Reply zanReply(int type, boolean on, int count) {
+        String what = type == 0 ? "点赞" : "收藏";
+        return new StandInServer.Reply(Call.map("status", on ? 1 : 0, "count", count), on ? what + "成功" : "已取消" + what);
+    }
+
+    private Object videoZan(Call call) throws Refused {
+        JsonObject v = playable(call);
+        int type = zanType(call);
+        boolean on = toggle(marks(videoMarks, v.get("id").getAsInt()), call.user().id, type);
+        return zanReply(type, on, count(v, type));
+    }
+
+    private Object videoPlayCount(Call call) throws Refused {
+        JsonObject v = playable(call);
+        marks(videoMarks, v.get("id").getAsInt()).plays++;
+        return Call.map("video_view_count", count(v, 2));
+    }
+
+    /** The course asked for (by either name the players send) with its team: it plays once a code is bound and its day has come. */
+    private JsonObject[] playableCourse(Call call) throws Refused {
+        bound(call);
+        int id = call.intParam("kindergarten_gang_course_catalogue_id", call.intParam("kindergarten_video_id", 0));
+        for (JsonElement e : gang.getAsJsonArray("teams")) {
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("courses")) {
+                if (c.getAsJsonObject().get("id").getAsInt() != id) continue;
+                if (c.getAsJsonObject().get("begins_in_days").getAsInt() > 0) throw new Refused("课程尚未开课");
+                return new JsonObject[]{e.getAsJsonObject(), c.getAsJsonObject()};
+            }
+        }
+        throw new Refused("课程不存在");
+    }
+
+    /** The course as the player plays it: the team's experts teach it. */
+    private Object courseDetail(Call call) throws Refused {
+        JsonObject[] found = playableCourse(call);
+        JsonObject team = found[0];
+        int id = found[1].get("id").getAsInt();
+        int user = call.user().id;
+        Marks k = marks(courseMarks, id);
+        Map<String, Object> item = Call.map("kindergarten_video_id", id, "video_name", found[1].get("name").getAsString(),
+                "video_url", "http://cdn.media.example/dt/course" + id + ".mp4", "litpic", team.get("litpic").getAsString(),
+                "teacher_name", team.get("name").getAsString(), "teacher_litpic", team.get("headimgurl").getAsString(),
+                "teacher_content", team.get("desc").getAsString(), "video_zan_count", k.zan.size(),
+                "video_collect_count", k.collect.size(), "isMemberZan", k.zan.contains(user) ? 1 : 0,
+                "isMemberCollect", k.collect.contains(user) ? 1 : 0, "video_is_look", 0, "get_share_point", "0", "get_watch_point", "0");
+        return Call.map("detail", item, "list", Arrays.asList(item));
+    }
+
+    private Object courseZan(Call call) throws Refused {
+        Marks k = marks(courseMarks, playableCourse(call)[1].get("id").getAsInt());
+        int type = zanType(call);
+        boolean on = toggle(k, call.user().id, type);
+        return zanReply(type, on, (type == 0 ? k.zan : k.collect).size());
+    }
+
+    private Object coursePlayCount(Call call) throws Refused {
+        JsonObject course = playableCourse(call)[1];
+        Marks k = marks(courseMarks, course.get("id").getAsInt());
+        k.plays++;
+        return Call.map("view", course.get("view").getAsInt() + k.plays);
     }
 }

@@ -39,19 +39,23 @@ import com.priladex.kbb.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dispatcher;
 
+import standin.ClassifyApi;
 import standin.DoubleTeacherApi;
 import standin.StandInServer;
 
@@ -59,17 +63,21 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class DoubleTeacherJobsTest {
     private static final String PHONE = "13800138000";
+    @Rule
+    public final App.Close close = new App.Close();
     private StandInServer server;
     private DoubleTeacherApi dt;
 
     @Before
-    public void guideSeenAndLocationAllowed() {
+    public void guideSeenAndLocationCameraAndStorageAllowed() {
         server = StandInServer.fresh();
         dt = server.area(DoubleTeacherApi.class);
         dt.setNow(LocalDateTime.of(2024, 3, 13, 18, 30)); // a Wednesday evening
         SPUtils.putBoolean(Constant.ISFIRST_STR_KEY, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
         // Baidu's BD-09 for about 190 m from 阳光幼儿园
         LocationClient.setTestLocation(39.91635, 116.40637, "北京市", "北京市", "东城区", "南池子大街");
     }
@@ -225,10 +233,16 @@ public class DoubleTeacherJobsTest {
         dt.setNow(LocalDateTime.of(2024, 3, 13, 17, 5));
         item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
         App.await(App::startedSomething);
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DoubleTeacherVideoPlayActivity.class.getName(),
-                play.getComponent().getClassName());
-        assertEquals(1004, play.getIntExtra("videoId", 0));
+        Activity player = App.next(classroom);
+        assertSame(DoubleTeacherVideoPlayActivity.class, player.getClass());
+        assertEquals(1004, player.getIntent().getIntExtra("videoId", 0));
+        // it plays to its end (the replay button; the double-teacher points), and a like reaches the server
+        App.await(() -> "数字儿歌".equals(App.text(player, R.id.tv_video_name)));
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.chongbo).getVisibility());
+        App.await(() -> server.area(ClassifyApi.class).points(server.accounts().find(PHONE)) == 5);
+        App.click(player, R.id.iv_praise);
+        App.await(() -> dt.marked(PHONE, 1004, 0, false));
     }
 
     private Activity myPage() {
@@ -292,9 +306,6 @@ public class DoubleTeacherJobsTest {
         server.accounts().create(PHONE);
         dt.enrol(PHONE, 1, "大一班", "小明");
         dt.open(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
         Activity entry = kindergartenEntry();
         App.click(entry, R.id.iv_task);
         Activity homework = App.next(entry);
@@ -376,6 +387,12 @@ public class DoubleTeacherJobsTest {
         item(courses, R.id.recyclerview, 2).findViewById(R.id.rl_item).performClick();
         assertTrue(dialog(courses, ClassisPayDialog.class).isVisible());
         assertFalse(App.startedSomething());
+        // one that has begun plays in the player
+        item(courses, R.id.recyclerview, 0).findViewById(R.id.rl_item).performClick();
+        Activity player = App.next(courses);
+        App.await(() -> "园所招生的五个关键".equals(App.text(player, R.id.tv_video_name)));
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("00:30", App.text(player, R.id.tv_video_jieshu));
     }
 
     @Test

@@ -394,7 +394,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
                 initVideodetail();
                 pointChangeTag = 1;
 
-                isSource = true;
+                isSource = false;
                 Logger.e("devuser-在家学", "在家学走了此条日志");
                 if (category_is_code == 2) {
                     iv_tv.setVisibility(View.VISIBLE);
@@ -1278,7 +1278,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
             case R.id.iv_collect:
                 if (apiType == 3) {
                     initYZBDianZhan(1);
-                } else if (isSource) {
+                } else if (!isSource) {
                     initDianZhan(1);
                 } else {
                     initDTDianZhan(1);
@@ -1287,7 +1287,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
             case R.id.iv_praise:
                 if (apiType == 3) {
                     initYZBDianZhan(0);
-                } else if (isSource) {
+                } else if (!isSource) {
                     initDianZhan(0);
                 } else {
                     initDTDianZhan(0);
