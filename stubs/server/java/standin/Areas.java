@@ -27,7 +27,9 @@ final class Areas {
         DoubleTeacherApi doubleTeacher = new DoubleTeacherApi(accounts, seed, star);
         areas.add(doubleTeacher);
         areas.add(new MyApi(accounts, seed, points, doubleTeacher));
-        MineApi mine = new MineApi(accounts, seed, baby);
+        BringApi bring = new BringApi(accounts, seed, baby);
+        areas.add(bring);
+        MineApi mine = new MineApi(accounts, seed, baby, bring);
         areas.add(mine);
         areas.add(new ContestApi(accounts, seed, mine));
         areas.add(new OldClassApi(seed));

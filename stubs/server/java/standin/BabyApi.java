@@ -86,7 +86,6 @@ public class BabyApi implements StandInServer.Area {
         routes.put("home/push", call -> seed.get("push"));
         routes.put("message/redPoint", this::redPoint);
         routes.put("article", this::articles);
-        routes.put("article/detail", this::articleDetail);
         routes.put("recommend", call -> page(call, recommends()));
         routes.put("collection/add", this::collect);
         routes.put("collection/del", this::uncollect);
@@ -148,11 +147,6 @@ public class BabyApi implements StandInServer.Area {
             list.add(Call.map("quarter_id", id, "desc", q.get("desc").getAsString(), "pic", q.get("pic").getAsString()));
         }
         return list;
-    }
-
-    /** Whether upload answered this file name. */
-    boolean uploaded(String file) {
-        return uploads.contains(file);
     }
 
     /** The articles ("article", "recommend") or recipes ("eat") the member collected, newest first. */
@@ -411,8 +405,8 @@ public class BabyApi implements StandInServer.Area {
         return null;
     }
 
-    /** The article with its content as HTML; each read counts as a view. */
-    private Object articleDetail(Call call) throws Refused {
+    /** The article with its content as HTML; each read counts as a view (the path is BringApi's, which holds the kindergarten's). */
+    Object articleDetail(Call call) throws Refused {
         call.user();
         String table = call.required("type");
         String id = call.required("id");
@@ -449,6 +443,11 @@ public class BabyApi implements StandInServer.Area {
     }
 
     // ---------------------------------------------------------------- pictures and diaries
+
+    /** Whether the picture was uploaded (the class wall's posts carry the names this upload answered). */
+    boolean uploaded(String file) {
+        return uploads.contains(file);
+    }
 
     /** Pictures as base64 data URLs; answers the file name of each, in order (the path is FenxiaoApi's, which takes file uploads). */
     Object upload(Call call) throws Refused {

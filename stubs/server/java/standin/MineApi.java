@@ -31,8 +31,6 @@ public class MineApi implements StandInServer.Area {
         String classify = "3";
         String provinceText = "";
         String cityText = "";
-        /** The members this member follows, in order. */
-        final Set<String> follows = new LinkedHashSet<>();
         /** Where the app last reported the member to be (member/setAddress). */
         String reportedProvince;
         String reportedCity;
@@ -42,16 +40,23 @@ public class MineApi implements StandInServer.Area {
     private final JsonObject seed;
     /** The stage, baby, invite code, followed courses, uploads and collections are kept by the stage homes' area. */
     private final BabyApi baby;
+    /** The follows (interaction/guanzhu), the other members and the cities are the older care hub's. */
+    private final BringApi bring;
     private final Map<Integer, Profile> profiles = new HashMap<>();
     /** Phones whose newest code was checked (member/checkCode): the next step may set a password for them. */
     private final Set<String> verified = new LinkedHashSet<>();
     private int versionCode;
 
-    public MineApi(Accounts accounts, JsonObject seed, BabyApi baby) {
+    public MineApi(Accounts accounts, JsonObject seed, BabyApi baby, BringApi bring) {
         this.accounts = accounts;
         this.baby = baby;
+        this.bring = bring;
         this.seed = seed.getAsJsonObject("mine");
         versionCode = this.seed.getAsJsonObject("update").get("code").getAsInt();
+        bring.otherPeople = id -> {
+            JsonObject s = seeded(id);
+            return s == null ? null : new String[]{s.get("nickname").getAsString(), s.get("headimg_url").getAsString()};
+        };
     }
 
     @Override
@@ -66,11 +71,9 @@ public class MineApi implements StandInServer.Area {
         routes.put("member/editSignature", this::editSignature);
         routes.put("member/editHeadimg", this::editHeadimg);
         routes.put("member/editLocation", this::editLocation);
-        routes.put("city", call -> seed.get("cities"));
         routes.put("attention/concernList", this::concernList);
         routes.put("attention/fanList", this::fanList);
         routes.put("collection", this::collection);
-        routes.put("interaction/guanzhu", this::guanzhu);
         routes.put("member/smsCode", this::smsCode);
         routes.put("member/checkCode", this::checkCode);
         routes.put("member/editPassword", this::editPassword);
@@ -112,22 +115,22 @@ public class MineApi implements StandInServer.Area {
     }
 
     boolean exists(String id) {
-        return account(id) != null || seeded(id) != null;
+        return bring.personOf(id) != null;
     }
 
     String nickname(String id) {
-        Accounts.User u = account(id);
-        return u != null ? u.nickname : seeded(id).get("nickname").getAsString();
+        return bring.personOf(id)[0];
     }
 
     String headimg(String id) {
-        Accounts.User u = account(id);
-        return u != null ? u.headimgurl : seeded(id).get("headimg_url").getAsString();
+        return bring.personOf(id)[1];
     }
 
     String signature(String id) {
         Accounts.User u = account(id);
-        return u != null ? profile(u).signature : seeded(id).get("signature").getAsString();
+        if (u != null) return profile(u).signature;
+        JsonObject s = seeded(id);
+        return s == null ? "" : s.get("signature").getAsString();
     }
 
     /** The kindergarten a member is known by (the accounts of this run have none bound). */
@@ -136,27 +139,14 @@ public class MineApi implements StandInServer.Area {
         return s == null ? "" : s.get("kindergarten_name").getAsString();
     }
 
-    /** The members a member follows: an account's own follows, or a seeded member's. */
+    /** The members a member follows. */
     Set<String> follows(String id) {
-        Accounts.User u = account(id);
-        if (u != null) return profile(u).follows;
-        Set<String> out = new LinkedHashSet<>();
-        JsonObject s = seeded(id);
-        if (s != null) for (JsonElement e : s.getAsJsonArray("follows")) out.add(e.getAsString());
-        return out;
+        return bring.followsOf(id);
     }
 
-    /** Who follows the member, accounts first. */
+    /** Who follows the member. */
     List<String> fans(String id) {
-        List<String> out = new ArrayList<>();
-        for (Accounts.User u : accounts.all()) {
-            if (profile(u).follows.contains(id)) out.add(String.valueOf(u.id));
-        }
-        for (JsonElement e : seed.getAsJsonArray("members")) {
-            String other = e.getAsJsonObject().get("member_id").getAsString();
-            if (follows(other).contains(id)) out.add(other);
-        }
-        return out;
+        return bring.fansOf(id);
     }
 
     /** The older login's member: profile, stage, region, invite code, follow counts, WeChat. */
@@ -167,7 +157,7 @@ public class MineApi implements StandInServer.Area {
                 "nickname", user.nickname, "headimg_url", user.headimgurl, "headimgurl", user.headimgurl,
                 "signature", p.signature, "province_text", p.provinceText, "city_text", p.cityText, "interaction_bg", "",
                 "is_pp", 0,
-                "attention", Call.map("fans", String.valueOf(fans(id).size()), "concern", String.valueOf(p.follows.size())));
+                "attention", Call.map("fans", String.valueOf(fans(id).size()), "concern", String.valueOf(follows(id).size())));
         m.putAll(baby.stage(user));
         if (user.openid != null) m.put("weixin", Call.map("openid", user.openid));
         return m;
@@ -222,19 +212,12 @@ public class MineApi implements StandInServer.Area {
 
     private Object editLocation(Call call) throws Refused {
         Accounts.User user = call.user();
-        String provinceId = call.required("province_id");
-        String cityId = call.required("city_id");
-        for (JsonElement e : seed.getAsJsonArray("cities")) {
-            JsonObject province = e.getAsJsonObject();
-            if (!province.get("city_id").getAsString().equals(provinceId)) continue;
-            for (JsonElement c : province.getAsJsonArray("child")) {
-                if (c.getAsJsonObject().get("city_id").getAsString().equals(cityId)) {
-                    Profile p = profile(user);
-                    p.provinceText = province.get("name").getAsString();
-                    p.cityText = c.getAsJsonObject().get("name").getAsString();
-                    return new StandInServer.Reply(member(user), "修改成功");
-                }
-            }
+        String[] place = bring.place(call.required("province_id"), call.required("city_id"));
+        if (place != null) {
+            Profile p = profile(user);
+            p.provinceText = place[0];
+            p.cityText = place[1];
+            return new StandInServer.Reply(member(user), "修改成功");
         }
         throw new Refused("地区不存在");
     }
@@ -244,7 +227,7 @@ public class MineApi implements StandInServer.Area {
     private Map<String, Object> fansBean(String id, Accounts.User viewer) {
         return Call.map("member_id", id, "member_nickname", nickname(id), "member_headimg_url", headimg(id),
                 "member_fans", String.valueOf(fans(id).size()),
-                "is_guanzhu", profile(viewer).follows.contains(id) ? 1 : 0);
+                "is_guanzhu", follows(String.valueOf(viewer.id)).contains(id) ? 1 : 0);
     }
 
     private static List<Object> page(Call call, List<?> all) throws Refused {
@@ -276,18 +259,6 @@ public class MineApi implements StandInServer.Area {
         List<Object> all = new ArrayList<>();
         for (String fan : fans(id)) all.add(fansBean(fan, viewer));
         return page(call, all);
-    }
-
-    /** Follows the member, or stops following one already followed. */
-    private Object guanzhu(Call call) throws Refused {
-        Accounts.User user = call.user();
-        String id = call.required("member_id");
-        if (id.equals(String.valueOf(user.id))) throw new Refused("不能关注自己");
-        if (!exists(id)) throw new Refused("用户不存在");
-        Set<String> follows = profile(user).follows;
-        if (follows.remove(id)) return new StandInServer.Reply(null, "已取消关注");
-        follows.add(id);
-        return new StandInServer.Reply(null, "关注成功");
     }
 
     // ---------------------------------------------------------------- account screens
@@ -431,7 +402,7 @@ public class MineApi implements StandInServer.Area {
 
     /** Another member follows this one (what the other member's own tap would do). */
     public void follow(Accounts.User fan, Accounts.User member) {
-        profile(fan).follows.add(String.valueOf(member.id));
+        follows(String.valueOf(fan.id)).add(String.valueOf(member.id));
     }
 
     /** The version update/android offers (tests set it at or below the app's own). */
