@@ -24,7 +24,6 @@ import com.priladex.kbb.callback.JsonCallback;
 import com.priladex.kbb.constants.HttpConstant;
 import com.priladex.kbb.model.LzyResponse;
 import com.priladex.kbb.ui.star.bean.VideoStsBean;
-import com.priladex.kbb.utils.LoginUserInfoUtil;
 import com.priladex.kbb.utils.SPUtils;
 import com.priladex.kbb.utils.ToastUtils;
 
@@ -61,8 +60,8 @@ public class PublishActivity extends Activity implements View.OnClickListener {
         publishBtn.setEnabled(false);
         OkGo.<LzyResponse<VideoStsBean>>post(HttpConstant.GETVIDEOSTS)
                 .tag(this)
-                .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
-                .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
+                .headers("API-MEMBER-ID", SPUtils.getString("member_id", ""))
+                .headers("API-TOKEN", SPUtils.getString("token", ""))
                 .execute(new JsonCallback<LzyResponse<VideoStsBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<VideoStsBean>> response) {
@@ -95,8 +94,8 @@ public class PublishActivity extends Activity implements View.OnClickListener {
         String description = descView.getText().toString();
         OkGo.<LzyResponse<Object>>post(HttpConstant.videoCallback)
                 .tag(this)
-                .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
-                .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
+                .headers("API-MEMBER-ID", SPUtils.getString("member_id", ""))
+                .headers("API-TOKEN", SPUtils.getString("token", ""))
                 .params("video_id", videoId)
                 .params("title", description)
                 .params("description", description)
