@@ -93,6 +93,22 @@ public final class App {
         }
     }
 
+    /**
+     * The screen {@code top} has finished and {@code below}, the screen under it, comes back to the front (onRestart,
+     * onStart, onResume); when {@code below} started it for a result, pass {@code forResult}: Android hands it top's
+     * result before onResume.
+     */
+    public static void back(Activity top, Activity below, boolean forResult) {
+        idle();
+        if (!top.isFinishing()) throw new AssertionError(top.getClass().getSimpleName() + " has not finished");
+        ActivityController<? extends Activity> screen = opened.stream().filter(o -> o.get() == below).findFirst()
+                .orElseThrow(() -> new AssertionError("not opened: " + below.getClass().getSimpleName()));
+        screen.pause().stop().restart().start();
+        if (forResult) shadowOf(below).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+        screen.resume();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(getMainLooper()).idle();
     }

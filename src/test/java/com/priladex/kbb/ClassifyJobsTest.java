@@ -20,7 +20,6 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.dialog.CurrencyImageCallbackDialog;
-import com.priladex.kbb.ui.classify.activity.BranchPurchaseActivity;
 import com.priladex.kbb.ui.classify.activity.BuyAddresssChooseActivity;
 import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
 import com.priladex.kbb.ui.classify.activity.ClassifyListActivity;
@@ -74,8 +73,8 @@ public class ClassifyJobsTest {
         ShareAction.setTestShareResult(null);
     }
 
-    /** Logs in with the SMS code and taps the course "英语启蒙" (21) in the home feed's 精选课程 row. */
-    private Activity englishCourses() {
+    /** Logs in with the SMS code and returns the home. */
+    private Activity home() {
         Activity login = App.start();
         App.type(login, R.id.et_phone, PHONE);
         App.click(login, R.id.tv_getcode);
@@ -84,13 +83,7 @@ public class ClassifyJobsTest {
         App.later();
         App.click(login, R.id.tv_login);
         App.await(login::isFinishing);
-        Activity home = App.next(login);
-        App.await(() -> list(home, R.id.home_recycler).getAdapter().getItemCount() == 3);
-        ViewGroup picks = list(home, R.id.home_recycler).getChildAt(1).findViewById(R.id.home_fengjing_video_group);
-        picks.getChildAt(0).performClick();
-        Activity courses = App.next(home);
-        assertSame(ClassifyHomeActivity.class, courses.getClass());
-        return courses;
+        return App.next(login);
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -100,9 +93,20 @@ public class ClassifyJobsTest {
         return r;
     }
 
-    /** ... then its first class, "小班·英语启蒙", with its first season's videos. */
     private Activity firstCourse() {
-        Activity courses = englishCourses();
+        return firstCourse(home());
+    }
+
+    /**
+     * From the home: the course "英语启蒙" (21) in the feed's 精选课程 row, then its first class, "小班·英语启蒙",
+     * with its first season's videos.
+     */
+    static Activity firstCourse(Activity home) {
+        App.await(() -> list(home, R.id.home_recycler).getAdapter().getItemCount() == 3);
+        ViewGroup picks = list(home, R.id.home_recycler).getChildAt(1).findViewById(R.id.home_fengjing_video_group);
+        picks.getChildAt(0).performClick();
+        Activity courses = App.next(home);
+        assertSame(ClassifyHomeActivity.class, courses.getClass());
         App.await(() -> list(courses, R.id.classify_home_recyclerview).getAdapter().getItemCount() == 2);
         RecyclerView tiles = list(courses, R.id.classify_home_recyclerview);
         assertEquals("英语启蒙", App.text(courses, R.id.classify_home_title));
@@ -113,6 +117,25 @@ public class ClassifyJobsTest {
         assertSame(ClassifyListActivity.class, videos.getClass());
         App.await(() -> list(videos, R.id.classify_list_recycler).getAdapter().getItemCount() == 3);
         return videos;
+    }
+
+    /** The third video is not bought: its pay dialog leads to the purchase's address chooser, which lists the course. */
+    static Activity chooser(Activity videos) {
+        list(videos, R.id.classify_list_recycler).getChildAt(2).performClick();
+        App.idle();
+        dialog(videos, ClassifyPayDialog.class).findViewById(R.id.to_pay_submit).performClick();
+        Activity choose = App.next(videos);
+        assertSame(BuyAddresssChooseActivity.class, choose.getClass());
+        App.await(() -> list(choose, R.id.recyclerView).getAdapter().getItemCount() == 2);
+        assertEquals("[英语启蒙, 未购买 >]", App.texts(list(choose, R.id.recyclerView).getChildAt(0)).toString());
+        assertEquals("您还未创建收货地址", App.text(choose, R.id.tv_tag));
+        return choose;
+    }
+
+    /** Taps the chooser's course row, which buys with the chosen address (or asks for one). */
+    static void buy(Activity choose) {
+        list(choose, R.id.recyclerView).getChildAt(0).findViewById(R.id.cl_view).performClick();
+        App.idle();
     }
 
     /** Opens the video of the row, as the list's tap does. */
@@ -155,17 +178,20 @@ public class ClassifyJobsTest {
     @Test
     public void payingForACourseAnswersUnpaidUntilThePaymentGoesThrough() {
         Activity videos = firstCourse();
-        list(videos, R.id.classify_list_recycler).getChildAt(2).performClick();
-        App.idle();
-        dialog(videos, ClassifyPayDialog.class).findViewById(R.id.to_pay_submit).performClick();
-        Activity choose = App.next(videos);
-        assertSame(BuyAddresssChooseActivity.class, choose.getClass());
-        App.await(() -> list(choose, R.id.recyclerView).getAdapter().getItemCount() == 2);
-        assertEquals("[英语启蒙, 未购买 >]", App.texts(list(choose, R.id.recyclerView).getChildAt(0)).toString());
-        assertEquals("您还未创建收货地址", App.text(choose, R.id.tv_tag));
+        Activity choose = chooser(videos);
+        // the address row leads to the address list: an address added there is chosen and comes back
+        App.click(choose, R.id.cl_choose);
+        Activity addresses = App.next(choose);
+        App.click(addresses, R.id.tv_preservation);
+        Activity add = App.next(addresses);
+        MyJobsTest.saveAddress(add, PHONE);
+        App.back(add, addresses, false);
+        App.await(() -> App.texts(list(addresses, R.id.recyclerView)).contains("北京 北京市 东城区 和平里1号"));
+        list(addresses, R.id.recyclerView).getChildAt(0).findViewById(R.id.cl_choose).performClick();
+        App.back(addresses, choose, true);
+        assertEquals("和平里1号", App.text(choose, R.id.tv_shipping_address));
 
-        // with an address chosen (the addresses are the My page's), the chooser opens the order
-        BranchPurchaseActivity.jumpToBranchPurchaseActivity(choose, 21, "1", "21", "英语启蒙", 99.0);
+        buy(choose);
         Activity order = App.next(choose);
         assertEquals("¥99.0", App.text(order, R.id.tv_price));
         App.click(order, R.id.bt_pay);

@@ -26,12 +26,11 @@ import com.priladex.kbb.dialog.FamilyChangeAdminDialog;
 import com.priladex.kbb.dialog.FamilyDeleteDialog;
 import com.priladex.kbb.dialog.SuccessDialog;
 import com.priladex.kbb.dialog.SynchronizedBabyDialog;
+import com.priladex.kbb.ui.classify.dialog.AddAddressDialog;
 import com.priladex.kbb.ui.login.activity.LoginActivity;
 import com.priladex.kbb.ui.my.activity.BabyRrecordAcitivity;
 import com.priladex.kbb.ui.my.activity.HomeMember;
 import com.priladex.kbb.ui.my.activity.SeeImageActivity;
-import com.priladex.kbb.ui.my.activity.ShippingAddressListActivity;
-import com.priladex.kbb.ui.my.bean.GetUserAddressBean;
 import com.priladex.kbb.ui.my.dialog.BabyRecoredDeleteDialog;
 import com.priladex.kbb.ui.my.dialog.BabyRrecordDialog;
 import com.priladex.kbb.ui.my.dialog.HomeInviteAddDialog;
@@ -47,10 +46,8 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -434,45 +431,47 @@ public class MyJobsTest {
         App.await(() -> list.getAdapter().getItemCount() == 2 && !App.texts(list).contains("欢迎加入"));
     }
 
-    @Test
-    public void anAddressIsAddedEditedAndChosen() {
-        home();
-        // the purchase flow's address chooser opens the list this way (nothing leads there yet)
-        ActivityController<ShippingAddressListActivity> chooser = Robolectric.buildActivity(ShippingAddressListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ShippingAddressListActivity.class).putExtra("STATE", "CHOOSE")).setup();
-        Activity list = chooser.get();
-        App.idle();
-        App.click(list, R.id.tv_preservation);
-        Activity add = App.next(list);
+    /** Fills the add screen (和平里1号 in the picker's first region, 北京 北京市 东城区) and saves it as the first address. */
+    static void saveAddress(Activity add, String phone) {
         App.type(add, R.id.shipping_name, "王芳");
-        App.type(add, R.id.shipping_phone, PHONE);
+        App.type(add, R.id.shipping_phone, phone);
         App.type(add, R.id.shipping_address, "和平里1号");
-        App.click(add, R.id.tv_preservation);
-        toast("请填写所在地");
         App.click(add, R.id.my_shipping_region);
         okDialog();
         App.click(add, R.id.tv_preservation);
         tap(shown(add, SaveAddressDialog.class).getView(), R.id.bt_notarize);
         tap(shown(add, CurrencyCallbackDialog.class).getView(), R.id.bt_notarize);
-        assertTrue(add.isFinishing());
-        chooser.pause().stop().restart().start().resume();
-        RecyclerView rows = rows(list, R.id.recyclerView);
-        App.await(() -> App.texts(rows).contains("北京 北京市 东城区 和平里1号"));
+    }
 
+    @Test
+    public void anAddressIsAddedEditedAndChosen() {
+        // the course's purchase: with no address yet, the chooser's course row asks for one
+        Activity choose = ClassifyJobsTest.chooser(ClassifyJobsTest.firstCourse(home()));
+        ClassifyJobsTest.buy(choose);
+        tap(shown(choose, AddAddressDialog.class).getView(), R.id.bt_notarize);
+        Activity add = App.next(choose);
+        App.type(add, R.id.shipping_name, "王芳");
+        App.type(add, R.id.shipping_phone, PHONE);
+        App.click(add, R.id.tv_preservation);
+        toast("请填写所在地");
+        saveAddress(add, PHONE);
+        App.back(add, choose, true);
+        assertEquals("和平里1号", App.text(choose, R.id.tv_shipping_address));
+
+        // the address row: the list holds it as the default; edited there, it is chosen
+        App.click(choose, R.id.cl_choose);
+        Activity list = App.next(choose);
+        RecyclerView rows = rows(list, R.id.recyclerView);
+        App.await(() -> App.texts(rows).containsAll(Arrays.asList("默认", "北京 北京市 东城区 和平里1号")));
         tap(rows.getChildAt(0), R.id.iv_edit);
         Activity edit = App.next(list);
         App.type(edit, R.id.shipping_address, "和平里2号");
         App.click(edit, R.id.tv_preservation);
         tap(shown(edit, CurrencyCallbackDialog.class).getView(), R.id.bt_notarize);
-        assertTrue(edit.isFinishing());
-        chooser.pause().stop().restart().start().resume();
-        App.await(() -> App.texts(rows).contains("北京 北京市 东城区 和平里2号"));
-
+        App.back(edit, list, false);
+        App.await(() -> App.texts(rows).containsAll(Arrays.asList("默认", "北京 北京市 东城区 和平里2号")));
         tap(rows.getChildAt(0), R.id.cl_choose);
-        assertTrue(list.isFinishing());
-        GetUserAddressBean chosen = (GetUserAddressBean) shadowOf(list).getResultIntent().getSerializableExtra("address");
-        assertEquals("和平里2号", chosen.getConsignee_address());
-        assertEquals(1, chosen.getConsignee_default());
-        chooser.pause().stop().destroy();
+        App.back(list, choose, true);
+        assertEquals("和平里2号", App.text(choose, R.id.tv_shipping_address));
     }
 }

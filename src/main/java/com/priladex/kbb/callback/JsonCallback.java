@@ -23,7 +23,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     /**
      * 成功
      */
-    public static final int RESULT_OK = 1;
+    private static final int RESULT_OK = 1;
     /**
      * token过期，需重新登录
      */
