@@ -92,6 +92,11 @@ public class ClassifyApi implements StandInServer.Area {
         paymentsConfirmed = true;
     }
 
+    /** Test hook: the account has bought the course, as the order screen does once payments go through. */
+    public void bought(Accounts.User user, int courseId) {
+        members.computeIfAbsent(user.id, id -> new Member()).orders.put(courseId, nextOrderId++);
+    }
+
     /** Whether the account has liked (type 0) or collected (type 1) the video. */
     public boolean marked(Accounts.User user, int videoId, int type) {
         Member m = members.get(user.id);
@@ -185,11 +190,12 @@ public class ClassifyApi implements StandInServer.Area {
                 "lock_content", s(lock, "lock_content"), "lock_keyword", s(lock, "lock_keyword"));
     }
 
+    /** category_pay as the category screen reads it: 1 a paid category, 3 free; category_is_pay 1 once its course is bought. */
     private Map<String, Object> categoryItem(Member m, JsonObject c) {
         int id = i(c, "video_category_id");
         return Call.map("video_category_id", id, "category_name", s(c, "category_name"),
                 "category_image", "http://cdn.media.example/img/category-" + id + ".png",
-                "category_pay", i(c, "category_pay"), "category_is_pay", m.orders.containsKey(id) ? 1 : 0,
+                "category_pay", i(c, "category_pay") == 3 ? 3 : 1, "category_is_pay", m.orders.containsKey(course(c)) ? 1 : 0,
                 "category_is_have", children(id).isEmpty() ? 0 : 1,
                 "video_pay_msg", i(c, "category_pay") == 3 ? "免费" : "¥" + c.get("category_price").getAsDouble(),
                 "style", c.has("teacher_name") ? 2 : 0, "category_is_code", i(c, "category_is_code"),

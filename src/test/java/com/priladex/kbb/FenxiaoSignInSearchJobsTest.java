@@ -13,8 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -22,6 +24,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lzy.okgo.OkGo;
 import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
+import com.priladex.kbb.ui.classify.dialog.TuiGuangIntruduceDialog;
 import com.priladex.kbb.ui.fenxiao.activity.AddBankCardActivity;
 import com.priladex.kbb.ui.fenxiao.activity.DepositEditActivity;
 import com.priladex.kbb.ui.fenxiao.activity.ShareXiaoActivity;
@@ -51,6 +55,7 @@ import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Dispatcher;
+import standin.ClassifyApi;
 import standin.FenxiaoApi;
 import standin.StandInServer;
 
@@ -84,7 +89,20 @@ public class FenxiaoSignInSearchJobsTest {
         return home;
     }
 
-    /** The category screen's share button, the program's way in, is not served yet: the share screen is opened after login. */
+    /** Taps the course "英语启蒙" (21) in the home feed's 精选课程 row: its category screen, with the share button. */
+    private static Activity englishCourses(Activity home) {
+        RecyclerView feed = home.findViewById(R.id.home_recycler);
+        feed.measure(0, 0);
+        feed.layout(0, 0, 1080, 1920);
+        ((ViewGroup) feed.getChildAt(1).findViewById(R.id.home_fengjing_video_group)).getChildAt(0).performClick();
+        Activity courses = App.next(home);
+        answered();
+        assertSame(ClassifyHomeActivity.class, courses.getClass());
+        assertTrue(courses.findViewById(R.id.shape_classify_to_share).isShown());
+        return courses;
+    }
+
+    /** The share button of a course not bought tells how share to earn opens; once the course is bought it leads to the share screen. */
     private Activity shareScreen() {
         server.accounts().create(PHONE);
         FenxiaoApi fenxiao = server.area(FenxiaoApi.class);
@@ -92,8 +110,18 @@ public class FenxiaoSignInSearchJobsTest {
         fenxiao.invite(PHONE, "13900000002", "乐乐爸爸", true);
         fenxiao.invite(PHONE, "13900000003", "朵朵", false);
         Activity home = home();
-        Activity share = App.open(new Intent(home, ShareXiaoActivity.class));
+        Activity courses = englishCourses(home);
+        App.click(courses, R.id.shape_classify_to_share);
         answered();
+        TuiGuangIntruduceDialog notBought = shown(TuiGuangIntruduceDialog.class);
+        assertEquals("购买任意课程后即可开通分享赚，分享课程给好友赚取奖励", ((TextView) notBought.findViewById(R.id.tv_need)).getText().toString());
+        notBought.findViewById(R.id.bt_notarize).performClick();
+        // bought on the order screen (ClassifyJobsTest pays there); the category screen opened anew asks user/getLockStatus
+        server.area(ClassifyApi.class).bought(server.accounts().find(PHONE), 21);
+        App.click(courses, R.id.classify_back);
+        App.later();
+        Activity share = tap(englishCourses(home), R.id.shape_classify_to_share);
+        assertSame(ShareXiaoActivity.class, share.getClass());
         return share;
     }
 

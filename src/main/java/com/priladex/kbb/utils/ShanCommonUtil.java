@@ -65,7 +65,6 @@ public final class ShanCommonUtil {
                 intent.putExtra("category_name", video_category_name);
                 intent.putExtra("video_name", video_category_name);
                 intent.putExtra("category_pay", 1);
-                intent.putExtra("no_have", "1");
                 break;
         }
         context.startActivity(intent);
