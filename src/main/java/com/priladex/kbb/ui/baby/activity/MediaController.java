@@ -32,9 +32,9 @@ public class MediaController extends FrameLayout implements IMediaController {
      */
     private static PopupWindow sSpeedWindow;
 
-    private Context mContext;
+    protected Context mContext;
     private VideoDetailPresenter mPresenter;
-    private MediaPlayerControl mPlayer;
+    protected MediaPlayerControl mPlayer;
     private View mVideoXian;
     private OnClickSpeedAdjustListener mSpeedListener;
     private String mVideoId;
@@ -46,7 +46,7 @@ public class MediaController extends FrameLayout implements IMediaController {
     private TextView tv_duration;
     private SeekBar seekbar;
 
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    protected final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mHideRunnable = new Runnable() {
         @Override
         public void run() {
@@ -72,10 +72,17 @@ public class MediaController extends FrameLayout implements IMediaController {
     }
 
     public MediaController(Context context, VideoDetailPresenter presenter) {
+        this(context, presenter, R.layout.baby_media_controller);
+    }
+
+    /**
+     * layout 里要有 mc_play、mc_current、mc_duration、mc_seekbar、mc_speed、mc_full
+     */
+    protected MediaController(Context context, VideoDetailPresenter presenter, int layoutId) {
         super(context);
         mContext = context;
         mPresenter = presenter;
-        View view = LayoutInflater.from(context).inflate(R.layout.baby_media_controller, this, true);
+        View view = LayoutInflater.from(context).inflate(layoutId, this, true);
         tv_play = (TextView) view.findViewById(R.id.mc_play);
         tv_current = (TextView) view.findViewById(R.id.mc_current);
         tv_duration = (TextView) view.findViewById(R.id.mc_duration);
@@ -95,9 +102,7 @@ public class MediaController extends FrameLayout implements IMediaController {
         view.findViewById(R.id.mc_full).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mContext instanceof VideoDetailActivity) {
-                    ((VideoDetailActivity) mContext).getget();
-                }
+                onClickFull();
             }
         });
         seekbar.setMax(1000);
@@ -151,6 +156,34 @@ public class MediaController extends FrameLayout implements IMediaController {
         return format(pos);
     }
 
+    /**
+     * 点全屏按钮
+     */
+    protected void onClickFull() {
+        if (mContext instanceof VideoDetailActivity) {
+            ((VideoDetailActivity) mContext).getget();
+        }
+    }
+
+    /**
+     * 控制条显示（1）/隐藏（0）时，播放页的标题栏跟着显示/隐藏
+     */
+    protected void showTop(int top) {
+        if (mContext instanceof VideoDetailActivity) {
+            ((VideoDetailActivity) mContext).gettop(top);
+        }
+    }
+
+    /**
+     * 倍速弹窗里的快速一档
+     */
+    protected String fasterSpeed() {
+        return "1.5X";
+    }
+
+    /**
+     * 关掉倍速弹窗
+     */
     public static void diswin() {
         if (sSpeedWindow != null && sSpeedWindow.isShowing()) {
             sSpeedWindow.dismiss();
@@ -158,18 +191,27 @@ public class MediaController extends FrameLayout implements IMediaController {
         sSpeedWindow = null;
     }
 
-    private void togglePlay() {
+    protected void togglePlay() {
         if (mPlayer == null) {
             return;
         }
         if (mPlayer.isPlaying()) {
             mPlayer.pause();
+            updateProgress();
+            show(DEFAULT_TIMEOUT);
         } else {
-            mPlayer.start();
-            if (!mCounted && mVideoId != null && mPresenter != null) {
-                mCounted = true;
-                mPresenter.getAddView(mVideoId);
-            }
+            startPlay();
+        }
+    }
+
+    protected void startPlay() {
+        if (mPlayer == null) {
+            return;
+        }
+        mPlayer.start();
+        if (!mCounted && mVideoId != null && mPresenter != null) {
+            mCounted = true;
+            mPresenter.getAddView(mVideoId);
         }
         updateProgress();
         show(DEFAULT_TIMEOUT);
@@ -181,7 +223,7 @@ public class MediaController extends FrameLayout implements IMediaController {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(0xCC000000);
         addSpeedItem(content, "1.0X", 0);
-        addSpeedItem(content, "1.5X", 1);
+        addSpeedItem(content, fasterSpeed(), 1);
         addSpeedItem(content, "0.5X", 2);
         sSpeedWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sSpeedWindow.setOutsideTouchable(true);
@@ -250,9 +292,7 @@ public class MediaController extends FrameLayout implements IMediaController {
             if (mVideoXian != null) {
                 mVideoXian.setVisibility(GONE);
             }
-            if (mContext instanceof VideoDetailActivity) {
-                ((VideoDetailActivity) mContext).gettop(1);
-            }
+            showTop(1);
             mHandler.post(mProgressRunnable);
         }
         mHandler.removeCallbacks(mHideRunnable);
@@ -273,9 +313,7 @@ public class MediaController extends FrameLayout implements IMediaController {
         if (mVideoXian != null) {
             mVideoXian.setVisibility(VISIBLE);
         }
-        if (mContext instanceof VideoDetailActivity) {
-            ((VideoDetailActivity) mContext).gettop(0);
-        }
+        showTop(0);
     }
 
     @Override
