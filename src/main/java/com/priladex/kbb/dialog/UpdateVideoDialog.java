@@ -1,69 +1,26 @@
 package com.priladex.kbb.dialog;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseDialogFragment;
 
 /**
  * 上传作业视频弹窗：选择录制视频（0）或本地上传（1）后关闭并回调 onBtnClick
  */
-public class UpdateVideoDialog extends BaseDialogFragment implements View.OnClickListener {
+public class UpdateVideoDialog extends BaseChoiceDialog {
 
     private OnUpdateBtnClickListener listener;
+
+    public UpdateVideoDialog() {
+        super(R.layout.dialog_update_video, R.id.tv_record, R.id.tv_local, Gravity.BOTTOM);
+    }
 
     public void setOnUpdateBtnClickListener(OnUpdateBtnClickListener listener) {
         this.listener = listener;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_update_video, container, false);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.tv_record).setOnClickListener(this);
-        view.findViewById(R.id.tv_local).setOnClickListener(this);
-        view.findViewById(R.id.tv_cancel).setOnClickListener(this);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setGravity(Gravity.BOTTOM);
-        }
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.tv_record://录制视频
-                choose(0);
-                break;
-            case R.id.tv_local://本地上传
-                choose(1);
-                break;
-            case R.id.tv_cancel:
-                dismiss();
-                break;
-        }
-    }
-
-    private void choose(int type) {
-        dismiss();
+    protected void onChoose(int type) {
         if (listener != null) {
             listener.onBtnClick(type);
         }
