@@ -41,7 +41,14 @@ public class CurrencyCallbackDialog extends BaseDialogFragment implements View.O
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_currency_callback, container, false);
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    /**
+     * 布局里要有 iv_currency_img 和 bt_notarize
+     */
+    protected int getLayoutId() {
+        return R.layout.dialog_currency_callback;
     }
 
     @Override
