@@ -29,7 +29,11 @@ public class SuccessDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_success, container, false);
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    protected int getLayoutId() {
+        return R.layout.dialog_success;
     }
 
     @Override
