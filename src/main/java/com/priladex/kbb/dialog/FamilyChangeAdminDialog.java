@@ -1,20 +1,11 @@
 package com.priladex.kbb.dialog;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseDialogFragment;
 
 /**
  * 转让管理员确认弹窗：点击确定关闭并回调 onSubmit，点击取消只关闭
  */
-public class FamilyChangeAdminDialog extends BaseDialogFragment implements View.OnClickListener {
+public class FamilyChangeAdminDialog extends BaseConfirmDialog {
 
     private OnChangeAdminSubmitListener listener;
     //新管理员昵称
@@ -28,33 +19,20 @@ public class FamilyChangeAdminDialog extends BaseDialogFragment implements View.
         this.listener = listener;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_family_change_admin, container, false);
+    protected int getLayoutId() {
+        return R.layout.dialog_family_change_admin;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        TextView tv_dialog_text = view.findViewById(R.id.tv_dialog_text);
-        tv_dialog_text.setText("确定将管理员转让给" + (name == null ? "" : name) + "吗？");
-        view.findViewById(R.id.bt_cancel).setOnClickListener(this);
-        view.findViewById(R.id.bt_notarize).setOnClickListener(this);
+    protected String getDialogText() {
+        return "确定将管理员转让给" + (name == null ? "" : name) + "吗？";
     }
 
     @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.bt_notarize://确定
-                dismiss();
-                if (listener != null) {
-                    listener.onSubmit();
-                }
-                break;
-            case R.id.bt_cancel://取消
-                dismiss();
-                break;
+    protected void onSubmit() {
+        if (listener != null) {
+            listener.onSubmit();
         }
     }
 
