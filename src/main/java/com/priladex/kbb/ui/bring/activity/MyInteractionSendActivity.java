@@ -2,7 +2,6 @@ package com.priladex.kbb.ui.bring.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,15 +9,11 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseActivity;
-import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.base.BasePageListActivity;
 import com.priladex.kbb.ui.bring.adapter.MyInteractionSendAdapter;
 import com.priladex.kbb.ui.bring.bean.InteractionBean;
 import com.priladex.kbb.ui.bring.contract.MyInteractionSendContract;
 import com.priladex.kbb.ui.bring.presenter.MyInteractionSendPresenter;
-import com.priladex.kbb.ui.login.activity.LoginActivity;
-import com.priladex.kbb.utils.SPUtils;
-import com.priladex.kbb.utils.T;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -28,7 +23,7 @@ import java.util.List;
 /**
  * 我的发表：自己在互动墙上发的内容，每页 10 条，点一条进详情
  */
-public class MyInteractionSendActivity extends BaseActivity implements View.OnClickListener, MyInteractionSendContract.View {
+public class MyInteractionSendActivity extends BasePageListActivity<InteractionBean> implements MyInteractionSendContract.View {
     @BindView(R.id.fragment_container)
     RelativeLayout statusView;
     @BindView(R.id.rl_back)
@@ -39,7 +34,6 @@ public class MyInteractionSendActivity extends BaseActivity implements View.OnCl
     private MyInteractionSendPresenter mPresenter;
     private MyInteractionSendAdapter mAdapter;
     private List<InteractionBean> list;
-    private int pageNum = 1;
     public static final int MIN_CLICK_DELAY_TIME = 1000;
     private long currentTime;
     private long lastClickTime = 0;
@@ -51,19 +45,9 @@ public class MyInteractionSendActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
-        addStatusView(statusView);
-        rl_back.setOnClickListener(this);
         list = new ArrayList<>();
         mAdapter = new MyInteractionSendAdapter(list, this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setEnableLoadMore(true);
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
-            @Override
-            public void onLoadMoreRequested() {
-                mPresenter.getMyInteractionSendData(pageNum, 10);
-            }
-        }, mRecyclerView);
+        initPageList(statusView, rl_back, mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -90,65 +74,22 @@ public class MyInteractionSendActivity extends BaseActivity implements View.OnCl
     protected void onResume() {
         super.onResume();
         // 从详情回来（可能删了一条）从第一页重新加载
-        pageNum = 1;
-        showLoadingDialog();
+        loadFirstPage();
+    }
+
+    @Override
+    protected void loadPage(int pageNum) {
         mPresenter.getMyInteractionSendData(pageNum, 10);
     }
 
     @Override
     public void getMyInteractionSendDataSuccess(List<InteractionBean> bean) {
-        hideLoadingDialog();
-        if (bean == null) {
-            showFaild();
-        } else if (bean.size() == 0) {
-            mAdapter.setNewData(new ArrayList<InteractionBean>());
-            showEmpty();
-        } else {
-            pageNum++;
-            mAdapter.setNewData(bean);
-            if (bean.size() < 10) {
-                mAdapter.loadMoreEnd();
-            } else {
-                mAdapter.loadMoreComplete();
-            }
-            showSuccess();
-        }
+        showFirstPage(bean);
     }
 
     @Override
     public void getMyInteractionSendDataMore(List<InteractionBean> bean) {
-        if (bean == null || bean.size() == 0) {
-            mAdapter.loadMoreEnd();
-        } else {
-            pageNum++;
-            mAdapter.addData(bean);
-            if (bean.size() < 10) {
-                mAdapter.loadMoreEnd();
-            } else {
-                mAdapter.loadMoreComplete();
-            }
-        }
-    }
-
-    @Override
-    public void logout() {
-        hideLoadingDialog();
-        SPUtils.putBoolean(Constant.ISFIRST_LOGIN_KEY, false);
-        startActivity(new Intent(this, LoginActivity.class));
-    }
-
-    @Override
-    public void showError(String msg) {
-        hideLoadingDialog();
-        T.showTextToastShort(this, msg);
-    }
-
-    @Override
-    public void onRetry() {
-        hideLoadingDialog();
-        pageNum = 1;
-        showLoadingDialog();
-        mPresenter.getMyInteractionSendData(pageNum, 10);
+        showMorePage(bean);
     }
 
     @Override
@@ -157,14 +98,5 @@ public class MyInteractionSendActivity extends BaseActivity implements View.OnCl
             mPresenter.detachView();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.rl_back:
-                finish();
-                break;
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.priladex.kbb.ui.message.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,15 +9,11 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseActivity;
-import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.base.BasePageListActivity;
 import com.priladex.kbb.ui.bring.bean.RecommendBean;
-import com.priladex.kbb.ui.login.activity.LoginActivity;
 import com.priladex.kbb.ui.message.adapter.NotificationAdapter;
 import com.priladex.kbb.ui.message.contract.NotificationContract;
 import com.priladex.kbb.ui.message.presenter.NotificationPresenter;
-import com.priladex.kbb.utils.SPUtils;
-import com.priladex.kbb.utils.T;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -28,7 +23,7 @@ import java.util.List;
 /**
  * 系统通知列表：每页 10 条，不足 10 条结束加载更多；点击进入通知详情
  */
-public class NotificationActivity extends BaseActivity implements View.OnClickListener, NotificationContract.View {
+public class NotificationActivity extends BasePageListActivity<RecommendBean> implements NotificationContract.View {
 
     @BindView(R.id.fragment_container)
     RelativeLayout statusView;
@@ -39,7 +34,6 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
     public static final int MIN_CLICK_DELAY_TIME = 1000;
     private long lastClickTime = 0;
-    private int pageNum = 1;
     private NotificationPresenter mPresenter;
     private NotificationAdapter mAdapter;
     private List<RecommendBean> mList = new ArrayList<>();
@@ -51,18 +45,8 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void bindView(View view, Bundle savedInstanceState) {
-        addStatusView(statusView);
-        rl_back.setOnClickListener(this);
         mAdapter = new NotificationAdapter(mList, this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setEnableLoadMore(true);
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
-            @Override
-            public void onLoadMoreRequested() {
-                mPresenter.getNotificationData(pageNum, 10);
-            }
-        }, mRecyclerView);
+        initPageList(statusView, rl_back, mRecyclerView, mAdapter);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -86,65 +70,22 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
     public void initData() {
         mPresenter = new NotificationPresenter();
         mPresenter.attachView(this);
-        showLoadingDialog();
+        loadFirstPage();
+    }
+
+    @Override
+    protected void loadPage(int pageNum) {
         mPresenter.getNotificationData(pageNum, 10);
     }
 
     @Override
     public void showNotificationDataList(List<RecommendBean> list) {
-        hideLoadingDialog();
-        if (list == null) {
-            showFaild();
-            return;
-        }
-        if (list.size() == 0) {
-            showEmpty();
-            return;
-        }
-        // 收到一页之后才翻页，失败时重试同一页
-        pageNum++;
-        mAdapter.setNewData(list);
-        if (list.size() < 10) {
-            mAdapter.loadMoreEnd();
-        } else {
-            mAdapter.loadMoreComplete();
-        }
-        showSuccess();
+        showFirstPage(list);
     }
 
     @Override
     public void showNotificationDataListMore(List<RecommendBean> list) {
-        if (list == null || list.size() == 0) {
-            mAdapter.loadMoreEnd();
-            return;
-        }
-        pageNum++;
-        mAdapter.addData(list);
-        if (list.size() < 10) {
-            mAdapter.loadMoreEnd();
-        } else {
-            mAdapter.loadMoreComplete();
-        }
-    }
-
-    @Override
-    public void logout() {
-        hideLoadingDialog();
-        SPUtils.putBoolean(Constant.ISFIRST_LOGIN_KEY, false);
-        startActivity(new Intent(this, LoginActivity.class));
-    }
-
-    @Override
-    public void showError(String msg) {
-        hideLoadingDialog();
-        T.showTextToastShort(this, msg);
-    }
-
-    @Override
-    public void onRetry() {
-        pageNum = 1;
-        showLoadingDialog();
-        mPresenter.getNotificationData(pageNum, 10);
+        showMorePage(list);
     }
 
     @Override
@@ -153,14 +94,5 @@ public class NotificationActivity extends BaseActivity implements View.OnClickLi
             mPresenter.detachView();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.rl_back:
-                finish();
-                break;
-        }
     }
 }
