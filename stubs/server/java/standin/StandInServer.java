@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, which can't be had here: a small working server on this machine.
-// Every request is a POST; the path decides the answer (the app names many made-up host names for one API, which
+// Every API request is a POST (a GET fetches a file from files/ beside seed.json); the path decides the answer (the app names many made-up host names for one API, which
 // stubs/server/hosts maps to 127.0.0.1). It listens on 80 and on 443 (TLS with the certificate the build makes in
 // target/tls), keeps accounts, codes, tokens and each area's state in memory, reads the content that only the
 // server holds from seed.json, and answers {code, msg, data}: 1 success, 9999 login expired, 0 refused.
@@ -235,6 +235,7 @@ public class StandInServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+            if ("GET".equals(exchange.getRequestMethod()) && serveFile(exchange, path)) return;
             Map<String, String> headers = new LinkedHashMap<>();
             for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
                 headers.put(h.getKey(), h.getValue().get(0));
@@ -275,6 +276,19 @@ public class StandInServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    // A file to download, such as the newer version's package that the update offers.
+    private static boolean serveFile(HttpExchange exchange, String path) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/files/" + path)) {
+            if (in == null) return false;
+            byte[] body = in.readAllBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            return true;
         }
     }
 

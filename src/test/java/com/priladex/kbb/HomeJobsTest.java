@@ -126,7 +126,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void newerVersionShowsTheUpdateDialogWhoseDownloadStartsTheService() {
+    public void newerVersionShowsTheUpdateDialogWhoseDownloadWritesThePackage() {
         home();
         UpdataDialog update = shown(UpdataDialog.class);
         assertNotNull(update);
@@ -136,6 +136,17 @@ public class HomeJobsTest {
         assertEquals("http://cdn.media.example/app/kbb2.apk", SPUtils.getString("downLoadUrl", ""));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        org.robolectric.Robolectric.buildService(DownloadService.class, service).create();
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory() + "/Download/", "kbb2.apk");
+        App.await(() -> apk.length() > 0 && apk.length() == fileLength("/files/app/kbb2.apk"));
+    }
+
+    private static long fileLength(String resource) {
+        try (java.io.InputStream in = HomeJobsTest.class.getResourceAsStream(resource)) {
+            return in.readAllBytes().length;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
