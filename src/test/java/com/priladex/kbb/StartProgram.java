@@ -36,6 +36,13 @@ public class StartProgram {
         for (String text : App.texts(root)) {
             System.out.println("  " + text);
         }
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("over it: " + dialog.getClass().getName());
+            for (String text : App.texts(dialog.getWindow().getDecorView())) {
+                System.out.println("  " + text);
+            }
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/start/screen.png");

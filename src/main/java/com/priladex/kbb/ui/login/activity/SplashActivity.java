@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 
 import com.priladex.kbb.R;
 import com.priladex.kbb.ui.guide.fragment.SplashFragment;
+import com.priladex.kbb.ui.login.dialog.FirstAgreementDialog;
 import com.priladex.kbb.widget.ImageCountView;
 
 import java.util.ArrayList;
@@ -40,6 +41,19 @@ public class SplashActivity extends FragmentActivity {
         setContentView(R.layout.activity_splash);
         fragmentManager = getSupportFragmentManager();
         initView();
+        // 第一次打开：引导页上先同意用户协议和隐私政策，不同意就退出
+        FirstAgreementDialog agreementDialog = new FirstAgreementDialog(this);
+        agreementDialog.setOnAgreementDialogListener(new FirstAgreementDialog.OnAgreementDialogListener() {
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onCancel() {
+                finish();
+            }
+        });
+        agreementDialog.show();
     }
     private void initView() {
         vp = (ViewPager) findViewById(R.id.splash_vp);
