@@ -173,6 +173,10 @@ public class FenxiaoSignInSearchJobsTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
         assertEquals("http://share.kidsapp.example/invite?code=" + FenxiaoApi.inviteCode(server.accounts().find(PHONE)), link);
+        File camera = new File(android.os.Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertTrue(camera.mkdirs()); // a phone's camera folder
+        qr.getRootView().findViewById(R.id.tv_save).performClick();
+        App.await(() -> "保存成功！请在sd卡根目录中查看图片".equals(ShadowToast.getTextOfLatestToast()) && camera.list().length == 1);
     }
 
     /** The ID-card photo picked from the gallery for the front or the back. */
