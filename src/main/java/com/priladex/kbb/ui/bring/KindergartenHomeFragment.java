@@ -2,7 +2,6 @@ package com.priladex.kbb.ui.bring;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,9 +12,7 @@ import butterknife.BindView;
 import com.priladex.kbb.R;
 import com.priladex.kbb.base.BaseFragment;
 import com.priladex.kbb.constants.Constant;
-import com.priladex.kbb.ui.bring.activity.KindergartenActivity;
 import com.priladex.kbb.ui.bring.activity.KindergartenHomeActivity;
-import com.priladex.kbb.ui.bring.activity.NearKindergartenAcitivity;
 import com.priladex.kbb.ui.bring.bean.CityBean;
 import com.priladex.kbb.ui.bring.bean.IsgoBean;
 import com.priladex.kbb.ui.bring.contract.NearKindergartenContract;
@@ -23,9 +20,6 @@ import com.priladex.kbb.ui.bring.presenter.NearKindergartenPresenter;
 import com.priladex.kbb.ui.login.activity.LoginActivity;
 import com.priladex.kbb.ui.mine.activity.MyKindergartenActivity;
 import com.priladex.kbb.utils.SPUtils;
-import com.priladex.kbb.utils.T;
-
-import java.util.Calendar;
 
 /**
  * 幼儿园（页签）：已加入幼儿园的可进园区首页；没加入的可以添加幼儿园或看附近的幼儿园
@@ -53,14 +47,11 @@ public class KindergartenHomeFragment extends BaseFragment implements View.OnCli
     TextView kindergarten_txt;//我的幼儿园（已加入时进园区首页）
 
     private NearKindergartenPresenter mPresenter;
-    private boolean isChecking;
+    private KindergartenEntry mEntry;
     /**
      * isgo 成功：已加入幼儿园
      */
     private boolean isJoined;
-    private long currentTime;
-    private long lastClickTime = 0;
-    public static final int MIN_CLICK_DELAY_TIME = 1000;
 
     @Override
     public int getContentLayout() {
@@ -77,6 +68,7 @@ public class KindergartenHomeFragment extends BaseFragment implements View.OnCli
         tv_near.setOnClickListener(this);
         no_onwifi.setOnClickListener(this);
         kindergarten_txt.setOnClickListener(this);
+        mEntry = new KindergartenEntry(mContext, tv_content, main_ll, no_onwifi);
         mPresenter = new NearKindergartenPresenter();
         mPresenter.attachView(this);
     }
@@ -93,23 +85,15 @@ public class KindergartenHomeFragment extends BaseFragment implements View.OnCli
     }
 
     private void checkKindergarten() {
-        if (!KindergartenActivity.isNetworkConnected(mContext)) {
-            main_ll.setVisibility(View.GONE);
-            no_onwifi.setVisibility(View.VISIBLE);
-            return;
+        if (mEntry.startCheck()) {
+            mPresenter.isgo();
         }
-        no_onwifi.setVisibility(View.GONE);
-        isChecking = true;
-        mPresenter.isgo();
     }
 
     @Override
     public void isgo(IsgoBean bean) {
-        isChecking = false;
         isJoined = true;
-        if (bean != null && !TextUtils.isEmpty(bean.getKindergarten_id())) {
-            SPUtils.putString("kindergarten_id", bean.getKindergarten_id());
-        }
+        mEntry.joined(bean);
         tv_content.setText("已加入幼儿园，点击进入");
         btn_add.setVisibility(View.GONE);
         main_ll.setVisibility(View.VISIBLE);
@@ -118,14 +102,7 @@ public class KindergartenHomeFragment extends BaseFragment implements View.OnCli
     @Override
     public void getCityIdSuccess(CityBean bean) {
         hideLoadingDialog();
-        if (bean == null || TextUtils.isEmpty(bean.getCity_id())) {
-            T.showTextToastShort(mContext, "没有找到所在城市");
-            return;
-        }
-        Intent intent = new Intent(getActivity(), NearKindergartenAcitivity.class);
-        intent.putExtra("cityId", bean.getCity_id());
-        intent.putExtra("address", SPUtils.getString("province_text", "") + " " + SPUtils.getString("city_text", ""));
-        startActivity(intent);
+        mEntry.openNear(bean);
     }
 
     @Override
@@ -138,15 +115,10 @@ public class KindergartenHomeFragment extends BaseFragment implements View.OnCli
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
-        if (isChecking) {
+        if (mEntry.notJoined(msg)) {
             //还没有加入幼儿园
-            isChecking = false;
             isJoined = false;
-            tv_content.setText(msg);
             btn_add.setVisibility(View.VISIBLE);
-            main_ll.setVisibility(View.VISIBLE);
-        } else {
-            T.showTextToastShort(mContext, msg);
         }
     }
 
@@ -175,16 +147,12 @@ public class KindergartenHomeFragment extends BaseFragment implements View.OnCli
                 }
                 break;
             case R.id.btn_add://添加幼儿园
-                currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                    lastClickTime = currentTime;
+                if (mEntry.clickAllowed()) {
                     startActivity(new Intent(getActivity(), MyKindergartenActivity.class));
                 }
                 break;
             case R.id.tv_near://附近幼儿园：按所在城市找
-                currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                    lastClickTime = currentTime;
+                if (mEntry.clickAllowed()) {
                     showLoadingDialog();
                     mPresenter.getCityId(SPUtils.getString("city_text", ""));
                 }

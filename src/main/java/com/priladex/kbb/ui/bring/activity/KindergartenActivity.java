@@ -1,11 +1,7 @@
 package com.priladex.kbb.ui.bring.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,6 +12,7 @@ import butterknife.BindView;
 import com.priladex.kbb.R;
 import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.ui.bring.KindergartenEntry;
 import com.priladex.kbb.ui.bring.bean.CityBean;
 import com.priladex.kbb.ui.bring.bean.IsgoBean;
 import com.priladex.kbb.ui.bring.contract.NearKindergartenContract;
@@ -23,9 +20,6 @@ import com.priladex.kbb.ui.bring.presenter.NearKindergartenPresenter;
 import com.priladex.kbb.ui.login.activity.LoginActivity;
 import com.priladex.kbb.ui.mine.activity.MyKindergartenActivity;
 import com.priladex.kbb.utils.SPUtils;
-import com.priladex.kbb.utils.T;
-
-import java.util.Calendar;
 
 /**
  * 我的幼儿园：已加入幼儿园的直接进园区首页；没加入的可以添加幼儿园或看附近的幼儿园
@@ -53,13 +47,7 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
     TextView kindergarten_txt;
 
     private NearKindergartenPresenter mPresenter;
-    /**
-     * isgo 请求还没回来；这时的失败说明还没加入幼儿园
-     */
-    private boolean isChecking;
-    private long currentTime;
-    private long lastClickTime = 0;
-    public static final int MIN_CLICK_DELAY_TIME = 1000;
+    private KindergartenEntry mEntry;
 
     @Override
     public int getContentLayout() {
@@ -73,6 +61,7 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
         btn_add.setOnClickListener(this);
         tv_near.setOnClickListener(this);
         no_onwifi.setOnClickListener(this);
+        mEntry = new KindergartenEntry(this, tv_content, main_ll, no_onwifi);
         mPresenter = new NearKindergartenPresenter();
         mPresenter.attachView(this);
     }
@@ -90,31 +79,17 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void checkKindergarten() {
-        if (!isNetworkConnected(this)) {
-            main_ll.setVisibility(View.GONE);
-            no_onwifi.setVisibility(View.VISIBLE);
-            return;
+        if (mEntry.startCheck()) {
+            showLoadingDialog();
+            mPresenter.isgo();
         }
-        no_onwifi.setVisibility(View.GONE);
-        isChecking = true;
-        showLoadingDialog();
-        mPresenter.isgo();
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 
     @Override
     public void isgo(IsgoBean bean) {
         hideLoadingDialog();
-        isChecking = false;
         //已加入幼儿园，进入园区首页
-        if (bean != null && !TextUtils.isEmpty(bean.getKindergarten_id())) {
-            SPUtils.putString("kindergarten_id", bean.getKindergarten_id());
-        }
+        mEntry.joined(bean);
         startActivity(new Intent(this, KindergartenHomeActivity.class));
         finish();
     }
@@ -122,14 +97,7 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void getCityIdSuccess(CityBean bean) {
         hideLoadingDialog();
-        if (bean == null || TextUtils.isEmpty(bean.getCity_id())) {
-            T.showTextToastShort(this, "没有找到所在城市");
-            return;
-        }
-        Intent intent = new Intent(this, NearKindergartenAcitivity.class);
-        intent.putExtra("cityId", bean.getCity_id());
-        intent.putExtra("address", SPUtils.getString("province_text", "") + " " + SPUtils.getString("city_text", ""));
-        startActivity(intent);
+        mEntry.openNear(bean);
     }
 
     @Override
@@ -142,14 +110,8 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
-        if (isChecking) {
-            //还没有加入幼儿园
-            isChecking = false;
-            tv_content.setText(msg);
-            main_ll.setVisibility(View.VISIBLE);
-        } else {
-            T.showTextToastShort(this, msg);
-        }
+        //isgo 的失败：还没有加入幼儿园
+        mEntry.notJoined(msg);
     }
 
     @Override
@@ -175,18 +137,14 @@ public class KindergartenActivity extends BaseActivity implements View.OnClickLi
                 checkKindergarten();
                 break;
             case R.id.btn_add://添加幼儿园
-                currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                    lastClickTime = currentTime;
+                if (mEntry.clickAllowed()) {
                     //匹配成功后由添加页进园区首页，这里不再留在后面（否则从首页返回又会进首页）
                     startActivity(new Intent(this, MyKindergartenActivity.class));
                     finish();
                 }
                 break;
             case R.id.tv_near://附近幼儿园：按所在城市找
-                currentTime = Calendar.getInstance().getTimeInMillis();
-                if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
-                    lastClickTime = currentTime;
+                if (mEntry.clickAllowed()) {
                     showLoadingDialog();
                     mPresenter.getCityId(SPUtils.getString("city_text", ""));
                 }
