@@ -2,21 +2,16 @@ package com.priladex.kbb.ui.common;
 
 import android.os.Bundle;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.utils.ShareUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
  * 可分享的网页：extra url、title，is_share 不为 0 时显示分享按钮（微信）
  */
-public class ShareWebActivity extends BaseActivity {
+public class ShareWebActivity extends BaseWebActivity {
 
-    private WebView webView;
     private String url;
     private String title;
 
@@ -29,16 +24,7 @@ public class ShareWebActivity extends BaseActivity {
     public void bindView(View view, Bundle savedInstanceState) {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        webView = (WebView) findViewById(R.id.webview);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        ((TextView) findViewById(R.id.tv_title)).setText(title);
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        super.bindView(view, savedInstanceState);
         View share = findViewById(R.id.tv_share);
         share.setVisibility(isShare() ? View.VISIBLE : View.GONE);
         share.setOnClickListener(new View.OnClickListener() {
@@ -59,8 +45,11 @@ public class ShareWebActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
+    /**
+     * 分享页的返回键直接关闭，不在网页里后退
+     */
     @Override
-    public void showError(String msg) {
-
+    public void onBackPressed() {
+        onBackPressedSupport();
     }
 }

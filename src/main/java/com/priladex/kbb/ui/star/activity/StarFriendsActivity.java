@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.callback.DialogCallback;
 import com.priladex.kbb.callback.JsonCallback;
 import com.priladex.kbb.model.LzyResponse;
@@ -34,7 +33,7 @@ import java.util.List;
  * 星友主页：别人的星球资料、作品列表，可关注/取消关注
  * extras: user_id 星友 id（字符串），nick_name 昵称
  */
-public class StarFriendsActivity extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
+public class StarFriendsActivity extends BaseStarWorksActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
         BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
     private ImageView avatarView, sexView;
@@ -44,9 +43,6 @@ public class StarFriendsActivity extends BaseActivity implements View.OnClickLis
     private RecyclerView videoRecycler;
     private StarMeVideoAdapter videoAdapter;
     private StarUserBean starUserBean;
-    private String user_id;
-    private int video_page = 1;
-    private int video_page_size = 10;
 
     @Override
     public int getContentLayout() {
@@ -166,61 +162,46 @@ public class StarFriendsActivity extends BaseActivity implements View.OnClickLis
 
     //星友作品
     private void getVideoList() {
-        OkGo.<LzyResponse<List<VideoBean>>>post("http://java.api.service.example/planet/getPlanetVideoList")
-                .tag(this)
-                .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
-                .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
-                .params("page", video_page)
-                .params("user_id", user_id)
-                .params("pagesize", video_page_size)
-                .execute(new DialogCallback<LzyResponse<List<VideoBean>>>(this) {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<List<VideoBean>>> response) {
-                        refreshLayout.setRefreshing(false);
-                        List<VideoBean> data = response.body().data;
-                        if (video_page == 1) {
-                            videoAdapter.setNewData(data);
-                        } else {
-                            videoAdapter.addData(data);
-                        }
-                        videoAdapter.loadMoreComplete();
-                        if (data.size() < video_page_size) {
-                            videoAdapter.loadMoreEnd(true);
-                        }
-                    }
+        postVideoList().execute(new DialogCallback<LzyResponse<List<VideoBean>>>(this) {
+            @Override
+            public void onSuccess(Response<LzyResponse<List<VideoBean>>> response) {
+                refreshLayout.setRefreshing(false);
+                List<VideoBean> data = response.body().data;
+                if (video_page == 1) {
+                    videoAdapter.setNewData(data);
+                } else {
+                    videoAdapter.addData(data);
+                }
+                videoAdapter.loadMoreComplete();
+                if (data.size() < video_page_size) {
+                    videoAdapter.loadMoreEnd(true);
+                }
+            }
 
-                    @Override
-                    public void onError(Response<LzyResponse<List<VideoBean>>> response) {
-                        super.onError(response);
-                        refreshLayout.setRefreshing(false);
-                    }
-                });
+            @Override
+            public void onError(Response<LzyResponse<List<VideoBean>>> response) {
+                super.onError(response);
+                refreshLayout.setRefreshing(false);
+            }
+        });
     }
 
     /**
      * 关注/取消关注，成功后通知播放页刷新该星友的关注状态
      */
     private void addAttention() {
-        OkGo.<LzyResponse<Object>>post("http://java.api.service.example/planet/attentionAction")
-                .tag(this)
-                .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
-                .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
-                .params("by_user_id", user_id)
-                .execute(new DialogCallback<LzyResponse<Object>>(this) {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<Object>> response) {
-                        int attention = starUserBean.getIs_attention() == 1 ? 0 : 1;
-                        starUserBean.setIs_attention(attention);
-                        int fans = starUserBean.getPlanet_fans_count() + (attention == 1 ? 1 : -1);
-                        starUserBean.setPlanet_fans_count(fans);
-                        fansView.setText("" + fans);
-                        setAttentionView();
-                        Intent intent = new Intent("refresh_attention");
-                        intent.putExtra("user_id", user_id);
-                        intent.putExtra("attention", attention);
-                        sendBroadcast(intent);
-                    }
-                });
+        postAttention(user_id).execute(new DialogCallback<LzyResponse<Object>>(this) {
+            @Override
+            public void onSuccess(Response<LzyResponse<Object>> response) {
+                int attention = starUserBean.getIs_attention() == 1 ? 0 : 1;
+                starUserBean.setIs_attention(attention);
+                int fans = starUserBean.getPlanet_fans_count() + (attention == 1 ? 1 : -1);
+                starUserBean.setPlanet_fans_count(fans);
+                fansView.setText("" + fans);
+                setAttentionView();
+                sendAttentionChanged(user_id, attention);
+            }
+        });
     }
 
     @Override
@@ -250,16 +231,5 @@ public class StarFriendsActivity extends BaseActivity implements View.OnClickLis
         intent.putExtra("index", position);
         intent.putExtra("page", page);
         startActivity(intent);
-    }
-
-    @Override
-    public void showError(String msg) {
-
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        OkGo.getInstance().cancelTag(this);
     }
 }

@@ -19,7 +19,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.priladex.kbb.R;
-import com.priladex.kbb.base.BaseActivity;
 import com.priladex.kbb.callback.JsonCallback;
 import com.priladex.kbb.dialog.StarVideoShareDialog;
 import com.priladex.kbb.model.LzyResponse;
@@ -42,7 +41,7 @@ import java.util.List;
  * 作品播放：上下翻页播放某个用户的星球作品
  * 列表由上一页（我的星球 / 星友主页）存入本地 LitePal，extras: user_id 作品所属用户，index 从第几个开始，page 已加载到第几页
  */
-public class StarMyWorkActivity extends BaseActivity implements View.OnClickListener, PagerLayoutManager.OnViewPagerListener,
+public class StarMyWorkActivity extends BaseStarWorksActivity implements View.OnClickListener, PagerLayoutManager.OnViewPagerListener,
         StarMyWorkAdapter.OnItemChildClickListener, BaseQuickAdapter.RequestLoadMoreListener, VideoCommentAdapter.OnLoadCommentListener,
         SwipeRefreshLayout.OnRefreshListener {
 
@@ -57,10 +56,7 @@ public class StarMyWorkActivity extends BaseActivity implements View.OnClickList
     private StarMyWorkAdapter adapter;
     private VideoCommentAdapter commentAdapter;
     private Object requestTag = new Object();
-    private String user_id;
     private int index;
-    private int video_page;
-    private int video_page_size = 10;
     private boolean hasMore = true;
     private int mCurrentPosition = -1;
     private int commentPage = 1;
@@ -231,30 +227,23 @@ public class StarMyWorkActivity extends BaseActivity implements View.OnClickList
 
     //下一页作品，追加到列表
     private void requestVideoList() {
-        OkGo.<LzyResponse<List<VideoBean>>>post("http://java.api.service.example/planet/getPlanetVideoList")
-                .tag(this)
-                .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
-                .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
-                .params("page", video_page)
-                .params("user_id", user_id)
-                .params("pagesize", video_page_size)
-                .execute(new JsonCallback<LzyResponse<List<VideoBean>>>() {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<List<VideoBean>>> response) {
-                        refreshLayout.setRefreshing(false);
-                        List<VideoBean> data = response.body().data;
-                        hasMore = data.size() >= video_page_size;
-                        int start = adapter.getData().size();
-                        adapter.getData().addAll(data);
-                        adapter.setData(adapter.getData(), start);
-                    }
+        postVideoList().execute(new JsonCallback<LzyResponse<List<VideoBean>>>() {
+            @Override
+            public void onSuccess(Response<LzyResponse<List<VideoBean>>> response) {
+                refreshLayout.setRefreshing(false);
+                List<VideoBean> data = response.body().data;
+                hasMore = data.size() >= video_page_size;
+                int start = adapter.getData().size();
+                adapter.getData().addAll(data);
+                adapter.setData(adapter.getData(), start);
+            }
 
-                    @Override
-                    public void onError(Response<LzyResponse<List<VideoBean>>> response) {
-                        super.onError(response);
-                        refreshLayout.setRefreshing(false);
-                    }
-                });
+            @Override
+            public void onError(Response<LzyResponse<List<VideoBean>>> response) {
+                super.onError(response);
+                refreshLayout.setRefreshing(false);
+            }
+        });
     }
 
     @Override
@@ -339,26 +328,18 @@ public class StarMyWorkActivity extends BaseActivity implements View.OnClickList
     //关注作者
     private void addAttention(final int position) {
         final int by_user_id = adapter.getData().get(position).getUser_id();
-        OkGo.<LzyResponse<Object>>post("http://java.api.service.example/planet/attentionAction")
-                .tag(this)
-                .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
-                .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
-                .params("by_user_id", by_user_id)
-                .execute(new JsonCallback<LzyResponse<Object>>() {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<Object>> response) {
-                        for (VideoBean bean : adapter.getData()) {
-                            if (bean.getUser_id() == by_user_id) {
-                                bean.setIs_attention(1);
-                            }
-                        }
-                        adapter.notifyDataSetChanged();
-                        Intent intent = new Intent("refresh_attention");
-                        intent.putExtra("user_id", "" + by_user_id);
-                        intent.putExtra("attention", 1);
-                        sendBroadcast(intent);
+        postAttention("" + by_user_id).execute(new JsonCallback<LzyResponse<Object>>() {
+            @Override
+            public void onSuccess(Response<LzyResponse<Object>> response) {
+                for (VideoBean bean : adapter.getData()) {
+                    if (bean.getUser_id() == by_user_id) {
+                        bean.setIs_attention(1);
                     }
-                });
+                }
+                adapter.notifyDataSetChanged();
+                sendAttentionChanged("" + by_user_id, 1);
+            }
+        });
     }
 
     //一级评论列表
@@ -464,16 +445,10 @@ public class StarMyWorkActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showError(String msg) {
-
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         aliyunVodPlayerView.onStop();
         aliyunVodPlayerView.onDestroy();
-        OkGo.getInstance().cancelTag(this);
         OkGo.getInstance().cancelTag(requestTag);
     }
 }
