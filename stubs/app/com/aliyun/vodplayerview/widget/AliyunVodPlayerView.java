@@ -2,14 +2,11 @@
 // cloud video engine that can't run here: the player view decodes nothing. It keeps the source (a VOD id or a
 // URL/file), state, position and duration; start reports the first frame and then advances the position on a main-
 // thread tick up to the duration (a local file's length when it can be read, else 60 s), where it reports
-// completion or, with circle play, starts over.
+// completion or, with circle play, starts over (that clock is standin.media.PlayClock, shared with PLDroid's views).
 package com.aliyun.vodplayerview.widget;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.media.MediaMetadataRetriever;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -23,14 +20,12 @@ import com.aliyun.vodplayer.media.AliyunLocalSource;
 import com.aliyun.vodplayer.media.AliyunVidSts;
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AliyunVodPlayerView extends RelativeLayout {
-    private static final long DEFAULT_DURATION_MS = 60000;
-    private static final long TICK_MS = 500;
+import standin.media.PlayClock;
 
+public class AliyunVodPlayerView extends RelativeLayout {
     public enum Theme {
         Black
     }
@@ -39,24 +34,21 @@ public class AliyunVodPlayerView extends RelativeLayout {
         void onSeekStart();
     }
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable tick = new Runnable() {
+    private final PlayClock clock = new PlayClock(PlayClock.DEFAULT_DURATION_MS) {
         @Override
-        public void run() {
-            onTick();
+        protected void onCompletion() {
+            if (completionListener != null) {
+                completionListener.onCompletion();
+            }
         }
     };
 
     private ImageView playPic;
     private TextView tipView;
     private String source;
-    private long position;
-    private long duration = DEFAULT_DURATION_MS;
-    private boolean playing;
     private boolean firstFrameShown;
     private boolean resumeOnResume;
     private boolean autoPlay;
-    private boolean circlePlay;
     private IAliyunVodPlayer.OnFirstFrameStartListener firstFrameListener;
     private IAliyunVodPlayer.OnCompletionListener completionListener;
     private IAliyunVodPlayer.OnStoppedListener stoppedListener;
@@ -104,7 +96,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void setCirclePlay(boolean circle) {
-        circlePlay = circle;
+        clock.setLooping(circle);
     }
 
     public void enableNativeLog() {
@@ -112,21 +104,18 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void setVidSts(AliyunVidSts vidSts) {
         String vid = vidSts == null ? null : vidSts.getVid();
-        prepare(TextUtils.isEmpty(vid) ? null : "vid:" + vid, DEFAULT_DURATION_MS);
+        prepare(TextUtils.isEmpty(vid) ? null : "vid:" + vid, PlayClock.DEFAULT_DURATION_MS);
     }
 
     public void setLocalSource(AliyunLocalSource localSource) {
         String url = localSource == null ? null : localSource.getSource();
-        prepare(TextUtils.isEmpty(url) ? null : url, readDuration(url));
+        prepare(TextUtils.isEmpty(url) ? null : url, PlayClock.readDuration(url));
     }
 
     private void prepare(String newSource, long newDuration) {
-        handler.removeCallbacks(tick);
-        playing = false;
+        clock.load(newDuration, 0);
         firstFrameShown = false;
         source = newSource;
-        duration = newDuration;
-        position = 0;
         tipView.setVisibility(View.GONE);
         if (autoPlay) {
             start();
@@ -134,17 +123,14 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void start() {
-        if (source == null || playing) {
+        if (source == null || clock.isPlaying()) {
             return;
         }
-        if (position >= duration) {
-            position = 0;
-        }
-        playing = true;
+        clock.play();
         tipView.setVisibility(View.GONE);
         if (!firstFrameShown) {
             firstFrameShown = true;
-            handler.post(new Runnable() {
+            clock.post(new Runnable() {
                 @Override
                 public void run() {
                     if (firstFrameListener != null) {
@@ -153,19 +139,16 @@ public class AliyunVodPlayerView extends RelativeLayout {
                 }
             });
         }
-        handler.removeCallbacks(tick);
-        handler.postDelayed(tick, TICK_MS);
     }
 
     public void pause() {
-        playing = false;
-        handler.removeCallbacks(tick);
+        clock.pause();
     }
 
     public void reset() {
         pause();
         source = null;
-        position = 0;
+        clock.seekTo(0);
         firstFrameShown = false;
         resumeOnResume = false;
     }
@@ -178,10 +161,10 @@ public class AliyunVodPlayerView extends RelativeLayout {
     }
 
     public void onStop() {
-        if (playing) {
+        if (clock.isPlaying()) {
             pause();
             resumeOnResume = true;
-            handler.post(new Runnable() {
+            clock.post(new Runnable() {
                 @Override
                 public void run() {
                     if (stoppedListener != null) {
@@ -194,22 +177,22 @@ public class AliyunVodPlayerView extends RelativeLayout {
 
     public void onDestroy() {
         reset();
-        handler.removeCallbacksAndMessages(null);
+        clock.clear();
         firstFrameListener = null;
         completionListener = null;
         stoppedListener = null;
     }
 
     public boolean isPlaying() {
-        return playing;
+        return clock.isPlaying();
     }
 
     public long getCurrentPosition() {
-        return position;
+        return clock.position();
     }
 
     public long getDuration() {
-        return duration;
+        return clock.duration();
     }
 
     public void showPlayPic() {
@@ -272,60 +255,12 @@ public class AliyunVodPlayerView extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (playing) {
-            handler.removeCallbacks(tick);
-            handler.postDelayed(tick, TICK_MS);
-        }
+        clock.attach();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(tick);
+        clock.detach();
         super.onDetachedFromWindow();
-    }
-
-    private void onTick() {
-        if (!playing) {
-            return;
-        }
-        position += TICK_MS;
-        if (position >= duration) {
-            if (circlePlay) {
-                position = 0;
-            } else {
-                position = duration;
-                playing = false;
-                if (completionListener != null) {
-                    completionListener.onCompletion();
-                }
-                return;
-            }
-        }
-        handler.postDelayed(tick, TICK_MS);
-    }
-
-    private static long readDuration(String url) {
-        if (url == null) {
-            return DEFAULT_DURATION_MS;
-        }
-        String file = url.startsWith("file://") ? url.substring(7) : url;
-        if (!file.startsWith("/") || !new File(file).isFile()) {
-            return DEFAULT_DURATION_MS;
-        }
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file);
-            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            long d = ms == null ? 0 : Long.parseLong(ms.trim());
-            return d > 0 ? d : DEFAULT_DURATION_MS;
-        } catch (Throwable e) {
-            return DEFAULT_DURATION_MS;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Throwable ignored) {
-                // nothing to free
-            }
-        }
     }
 }

@@ -4,12 +4,10 @@
 // refreshing/loading and calls the listener, finishRefresh()/finishLoadMore() spring it back.
 package com.scwang.smartrefresh.layout;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -22,10 +20,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
-    private static final int IDLE = 0, PULL_DOWN = 1, PULL_UP = 2, REFRESHING = 3, LOADING = 4;
-    private static final float DRAG_RATE = 0.5f;
+import standin.refresh.OverPull;
 
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshHeader header;
     private RefreshFooter footer;
     private boolean enableRefresh = true;
@@ -35,11 +32,54 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private OnLoadMoreListener loadMoreListener;
     private OnLoadmoreListener loadmoreListener;
 
-    private final int touchSlop;
-    private int state = IDLE;
-    private float offset;
-    private float downX, downY, dragStartY;
-    private ValueAnimator animator;
+    private final OverPull pull = new OverPull(this, true) {
+        @Override
+        protected View content() {
+            return SmartRefreshLayout.this.content();
+        }
+
+        @Override
+        protected boolean canPull(int side) {
+            return side == START ? enableRefresh : enableLoadMore;
+        }
+
+        @Override
+        protected int threshold(int side) {
+            View v = side == START ? header.getView() : footer.getView();
+            return Math.max(v.getHeight(), Math.round(60 * getResources().getDisplayMetrics().density));
+        }
+
+        @Override
+        protected void onOffset(float offset) {
+            applyOffset();
+        }
+
+        @Override
+        protected void onPulling(int side, float percent) {
+            if (side == START) header.onPulling(percent);
+            else footer.onPulling(percent);
+        }
+
+        @Override
+        protected void onBusy(int side) {
+            if (side == START) header.onRefreshing();
+            else footer.onLoading();
+        }
+
+        @Override
+        protected void onStart(int side) {
+            if (side == START) {
+                if (refreshLoadMoreListener != null) refreshLoadMoreListener.onRefresh(SmartRefreshLayout.this);
+                else finishRefresh();
+            } else if (loadmoreListener != null) {
+                loadmoreListener.onLoadmore(SmartRefreshLayout.this);
+            } else if (loadMoreListener != null) {
+                loadMoreListener.onLoadMore(SmartRefreshLayout.this);
+            } else {
+                finishLoadMore();
+            }
+        }
+    };
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -51,7 +91,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setRefreshHeader(new ClassicsHeader(context));
         setRefreshFooter(new ClassicsFooter(context));
     }
@@ -112,18 +151,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        if (state == REFRESHING) {
+        if (pull.busySide() == OverPull.START) {
             header.onFinish();
-            finishState();
+            pull.finish(200);
         }
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        if (state == LOADING) {
+        if (pull.busySide() == OverPull.END) {
             footer.onFinish();
-            finishState();
+            pull.finish(200);
         }
         return this;
     }
@@ -131,17 +170,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadmore() {
         return finishLoadMore();
-    }
-
-    private void finishState() {
-        state = IDLE;
-        // leave the "done" text visible for a moment before springing back
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (state == IDLE) animateOffsetTo(0);
-            }
-        }, 200);
     }
 
     // ---- layout ----
@@ -183,12 +211,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         applyOffset();
     }
 
-    private void setOffset(float value) {
-        offset = value;
-        applyOffset();
-    }
-
     private void applyOffset() {
+        float offset = pull.offset();
         View content = content();
         if (content != null) content.setTranslationY(offset);
         View h = header.getView();
@@ -213,131 +237,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    private int headerThreshold() {
-        return Math.max(header.getView().getHeight(), Math.round(60 * getResources().getDisplayMetrics().density));
-    }
-
-    private int footerThreshold() {
-        return Math.max(footer.getView().getHeight(), Math.round(60 * getResources().getDisplayMetrics().density));
-    }
-
-    // ---- touch handling ----
-
-    /** True when a view under (x, y), within the content, can still scroll in the given direction. */
-    private static boolean canScroll(View view, int direction, float x, float y) {
-        if (view.getVisibility() != VISIBLE) return false;
-        if (view.canScrollVertically(direction)) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View child = group.getChildAt(i);
-                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
-                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
-                if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()
-                        && canScroll(child, direction, cx, cy)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
+    // ---- touch handling: the over-pull is shared with HorizontalRefreshLayout (standin.refresh.OverPull) ----
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
-            downY = ev.getY();
-            return false;
-        }
-        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && tryStartDrag(ev);
-    }
-
-    /** Starts a pull when the move is mostly vertical and the content cannot scroll that way any more. */
-    private boolean tryStartDrag(MotionEvent ev) {
-        View content = content();
-        if (!isEnabled() || content == null || state != IDLE) return false;
-        float dx = ev.getX() - downX, dy = ev.getY() - downY;
-        if (Math.abs(dy) <= touchSlop || Math.abs(dy) < Math.abs(dx)) return false;
-        float cx = downX - content.getLeft(), cy = downY - content.getTop() - content.getTranslationY();
-        if (dy > 0 && enableRefresh && !canScroll(content, -1, cx, cy)) {
-            state = PULL_DOWN;
-        } else if (dy < 0 && enableLoadMore && !canScroll(content, 1, cx, cy)) {
-            state = PULL_UP;
-        } else {
-            return false;
-        }
-        if (animator != null) animator.cancel();
-        float start = state == PULL_DOWN ? Math.max(0, offset) : Math.min(0, offset);
-        dragStartY = ev.getY() - start / DRAG_RATE;
-        return true;
+        return pull.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = ev.getX();
-                downY = ev.getY();
-                return isEnabled();
-            case MotionEvent.ACTION_MOVE:
-                if (state != PULL_DOWN && state != PULL_UP) {
-                    if (!tryStartDrag(ev)) return true;
-                    if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                float pulled = (ev.getY() - dragStartY) * DRAG_RATE;
-                if (state == PULL_DOWN) {
-                    setOffset(Math.max(0, pulled));
-                    header.onPulling(offset / headerThreshold());
-                } else {
-                    setOffset(Math.min(0, pulled));
-                    footer.onPulling(-offset / footerThreshold());
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                release();
-                return true;
-            default:
-                return true;
-        }
-    }
-
-    private void release() {
-        if (state == PULL_DOWN && offset >= headerThreshold()) {
-            state = REFRESHING;
-            header.onRefreshing();
-            animateOffsetTo(headerThreshold());
-            if (refreshLoadMoreListener != null) refreshLoadMoreListener.onRefresh(this);
-            else finishRefresh();
-        } else if (state == PULL_UP && -offset >= footerThreshold()) {
-            state = LOADING;
-            footer.onLoading();
-            animateOffsetTo(-footerThreshold());
-            if (loadmoreListener != null) loadmoreListener.onLoadmore(this);
-            else if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
-            else finishLoadMore();
-        } else if (state == PULL_DOWN || state == PULL_UP) {
-            state = IDLE;
-            animateOffsetTo(0);
-        }
-    }
-
-    private void animateOffsetTo(float target) {
-        if (animator != null) animator.cancel();
-        animator = ValueAnimator.ofFloat(offset, target);
-        animator.setDuration(250);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                setOffset((Float) animation.getAnimatedValue());
-            }
-        });
-        animator.start();
+        return pull.onTouchEvent(ev);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (animator != null) animator.end();
+        pull.detach();
         super.onDetachedFromWindow();
     }
 }

@@ -2,23 +2,21 @@
 // com.aliyun.common), a camera/encoder device SDK that can't run here: the recorder screen. It films nothing: it
 // writes a placeholder video of a few bytes into the app's cache dir and finishes with RESULT_OK and that file's
 // path under "video_path" (the app itself reads no result back), and hands the file to the publish step
-// (com.aliyun.demo.publish.PublishActivity), which uploads it.
+// (com.aliyun.demo.publish.PublishActivity), which uploads it; all of that is PlaceholderVideoActivity, shared
+// with the import screen.
 package com.aliyun.demo.recorder.activity;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.aliyun.demo.publish.PublishActivity;
+import com.aliyun.demo.publish.PlaceholderVideoActivity;
 import com.aliyun.struct.snap.AliyunSnapVideoParam;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-
-public class AlivcSvideoRecordActivity extends Activity {
-    public static final String RESULT_VIDEO_PATH = "video_path";
+public class AlivcSvideoRecordActivity extends PlaceholderVideoActivity {
+    public AlivcSvideoRecordActivity() {
+        super("record_");
+    }
 
     public static void startRecord(Context context, AliyunSnapVideoParam param) {
         Intent intent = new Intent(context, AlivcSvideoRecordActivity.class);
@@ -26,19 +24,5 @@ public class AlivcSvideoRecordActivity extends Activity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        File file = new File(getCacheDir(), "record_" + System.currentTimeMillis() + ".mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
-            setResult(RESULT_OK, new Intent().putExtra(RESULT_VIDEO_PATH, file.getAbsolutePath()));
-            startActivity(new Intent(this, PublishActivity.class).putExtra(PublishActivity.VIDEO_PATH, file.getAbsolutePath()));
-        } catch (IOException e) {
-            setResult(RESULT_CANCELED);
-        }
-        finish();
     }
 }

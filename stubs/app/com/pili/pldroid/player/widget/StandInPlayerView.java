@@ -1,12 +1,10 @@
 // Stand-in for the Qiniu PLDroid player SDK (com.pili.pldroid.player), a native video engine that can't run here:
 // the shared engine of PLVideoView and PLVideoTextureView. It decodes nothing; it keeps the source, state, position
-// and duration, reports the first frame and then advances the position on a main-thread tick.
+// and duration, reports the first frame and then advances the position on a main-thread tick (that clock is
+// standin.media.PlayClock, shared with the Aliyun player view).
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,28 +18,32 @@ import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnVideoFrameListener;
 
-import java.io.File;
 import java.util.HashMap;
 
-abstract class StandInPlayerView extends FrameLayout implements IMediaController.MediaPlayerControl {
-    static final long DEFAULT_DURATION_MS = 60000;
-    static final long TICK_MS = 500;
+import standin.media.PlayClock;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable tick = new Runnable() {
+abstract class StandInPlayerView extends FrameLayout implements IMediaController.MediaPlayerControl {
+    private final PlayClock clock = new PlayClock(0) {
         @Override
-        public void run() {
-            onTick();
+        protected void onCompletion() {
+            if (completionListener != null) {
+                completionListener.onCompletion();
+            }
+        }
+
+        @Override
+        protected void onProgress(long position) {
+            if (audioFrameListener != null) {
+                audioFrameListener.onAudioFrameAvailable(new byte[0], 0, 44100, 2, 16, position);
+            }
+            if (videoFrameListener != null) {
+                videoFrameListener.onVideoFrameAvailable(new byte[0], 0, getWidth(), getHeight(), 0, position);
+            }
         }
     };
 
     private String path;
-    private long position;
-    private long duration;
-    private boolean playing;
     private boolean rendered;
-    private boolean looping;
-    private float speed = 1f;
     private int aspectRatio;
     private int displayOrientation;
     private AVOptions options;
@@ -66,14 +68,13 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
     }
 
     public void setVideoPath(String videoPath) {
-        handler.removeCallbacks(tick);
+        boolean wasPlaying = clock.isPlaying();
         path = videoPath;
         rendered = false;
-        duration = readDuration(videoPath);
+        long duration = PlayClock.readDuration(videoPath);
         int start = options == null ? 0 : options.getInteger(AVOptions.KEY_START_POSITION, 0);
-        position = Math.max(0, Math.min(duration, start));
-        if (playing) {
-            playing = false;
+        clock.load(duration, Math.max(0, Math.min(duration, start)));
+        if (wasPlaying) {
             start();
         }
     }
@@ -82,16 +83,13 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
     public void start() {
         if (TextUtils.isEmpty(path)) {
             // no source yet: like the SDK's view, it starts once a path is set
-            playing = true;
+            clock.markPlaying();
             return;
         }
-        if (playing) {
+        if (clock.isPlaying()) {
             return;
         }
-        if (position >= duration) {
-            position = 0;
-        }
-        playing = true;
+        clock.play();
         if (!rendered) {
             rendered = true;
             if (bufferingIndicator != null) {
@@ -104,41 +102,37 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
             postInfo(PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START, 0);
             postInfo(PLOnInfoListener.MEDIA_INFO_AUDIO_RENDERING_START, 0);
         }
-        handler.removeCallbacks(tick);
-        handler.postDelayed(tick, TICK_MS);
     }
 
     @Override
     public void pause() {
-        playing = false;
-        handler.removeCallbacks(tick);
+        clock.pause();
     }
 
     public void stopPlayback() {
-        playing = false;
+        clock.pause();
+        clock.seekTo(0);
         rendered = false;
-        position = 0;
-        handler.removeCallbacks(tick);
     }
 
     @Override
     public void seekTo(long pos) {
-        position = Math.max(0, Math.min(duration, pos));
+        clock.seekTo(pos);
     }
 
     @Override
     public long getCurrentPosition() {
-        return position;
+        return clock.position();
     }
 
     @Override
     public long getDuration() {
-        return duration;
+        return clock.duration();
     }
 
     @Override
     public boolean isPlaying() {
-        return playing;
+        return clock.isPlaying();
     }
 
     @Override
@@ -164,7 +158,7 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
     public HashMap<String, String> getMetadata() {
         HashMap<String, String> meta = new HashMap<>();
         meta.put("source", String.valueOf(path));
-        meta.put("duration", String.valueOf(duration));
+        meta.put("duration", String.valueOf(clock.duration()));
         return meta;
     }
 
@@ -196,7 +190,7 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
     }
 
     public void setLooping(boolean loop) {
-        looping = loop;
+        clock.setLooping(loop);
     }
 
     /** Speed as numerator in the high 16 bits over denominator in the low 16 bits (0x00010001 = 1x). */
@@ -204,7 +198,7 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
         int num = playSpeed >>> 16;
         int den = playSpeed & 0xFFFF;
         if (num > 0 && den > 0) {
-            speed = num / (float) den;
+            clock.setSpeed(num / (float) den);
         }
     }
 
@@ -239,48 +233,17 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (playing) {
-            handler.removeCallbacks(tick);
-            handler.postDelayed(tick, TICK_MS);
-        }
+        clock.attach();
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        handler.removeCallbacks(tick);
+        clock.detach();
         super.onDetachedFromWindow();
     }
 
-    private void onTick() {
-        if (!playing) {
-            return;
-        }
-        position += (long) (TICK_MS * speed);
-        if (position >= duration) {
-            if (looping) {
-                position = 0;
-            } else {
-                position = duration;
-                playing = false;
-                if (completionListener != null) {
-                    completionListener.onCompletion();
-                }
-                return;
-            }
-        }
-        if (audioFrameListener != null) {
-            audioFrameListener.onAudioFrameAvailable(new byte[0], 0, 44100, 2, 16, position);
-        }
-        if (videoFrameListener != null) {
-            videoFrameListener.onVideoFrameAvailable(new byte[0], 0, getWidth(), getHeight(), 0, position);
-        }
-        if (playing) {
-            handler.postDelayed(tick, TICK_MS);
-        }
-    }
-
     private void postInfo(final int what, final int extra) {
-        handler.post(new Runnable() {
+        clock.post(new Runnable() {
             @Override
             public void run() {
                 if (infoListener != null) {
@@ -288,31 +251,5 @@ abstract class StandInPlayerView extends FrameLayout implements IMediaController
                 }
             }
         });
-    }
-
-    /** Length of a readable local file, else a fixed plain duration. */
-    static long readDuration(String source) {
-        if (source == null) {
-            return DEFAULT_DURATION_MS;
-        }
-        String file = source.startsWith("file://") ? source.substring(7) : source;
-        if (!file.startsWith("/") || !new File(file).isFile()) {
-            return DEFAULT_DURATION_MS;
-        }
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file);
-            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            long d = ms == null ? 0 : Long.parseLong(ms.trim());
-            return d > 0 ? d : DEFAULT_DURATION_MS;
-        } catch (Throwable e) {
-            return DEFAULT_DURATION_MS;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Throwable ignored) {
-                // nothing to free
-            }
-        }
     }
 }
