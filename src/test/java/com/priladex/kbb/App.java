@@ -114,6 +114,26 @@ public final class App {
     }
 
     /** Waits (up to 10 s) for background work such as HTTP calls, idling the main looper, until the condition holds. */
+    /** Logs in on the login screen of a new start with the SMS code that the stand-in sends; returns the screen that follows. */
+    public static Activity logIn(standin.StandInServer server, String phone) {
+        Activity login = start();
+        type(login, R.id.et_phone, phone);
+        click(login, R.id.tv_getcode);
+        await(() -> server.lastSms(phone) != null);
+        type(login, R.id.et_code, server.lastSms(phone));
+        later();
+        click(login, R.id.tv_login);
+        await(login::isFinishing);
+        return next(login);
+    }
+
+    /** Waits until every request of the app's OkGo client has been answered. */
+    public static void answered() {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        idle();
+    }
+
     public static void await(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         idle();

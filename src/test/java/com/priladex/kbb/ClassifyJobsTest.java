@@ -75,15 +75,7 @@ public class ClassifyJobsTest {
 
     /** Logs in with the SMS code and returns the home. */
     private Activity home() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        return App.next(login);
+        return App.logIn(server, PHONE);
     }
 
     private static RecyclerView list(Activity a, int id) {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.aliyun.demo.publish.PublishActivity;
 import com.baidu.location.LocationClient;
-import com.lzy.okgo.OkGo;
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.dialog.UpdateVideoHorizontalDialog;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.AmapActivity;
@@ -53,7 +52,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Dispatcher;
 
 import standin.ClassifyApi;
 import standin.DoubleTeacherApi;
@@ -88,15 +86,7 @@ public class DoubleTeacherJobsTest {
     }
 
     private Activity login() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        return App.next(login);
+        return App.logIn(server, PHONE);
     }
 
     private static RecyclerView.Adapter<?> adapter(Activity a, int id) {
@@ -127,15 +117,9 @@ public class DoubleTeacherJobsTest {
     }
 
     /** Once the requests sent so far are answered. */
-    private static void answered() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        App.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        App.idle();
-    }
-
     /** The double-teacher classroom through the home feed's 双师课堂 tile. */
     private static Activity classroom(Activity home) {
-        answered();
+        App.answered();
         RecyclerView feed = home.findViewById(R.id.home_recycler);
         ((ViewGroup) feed.getChildAt(0).findViewById(R.id.gl_tag)).getChildAt(1).performClick();
         Activity classroom = App.next(home);
@@ -249,7 +233,7 @@ public class DoubleTeacherJobsTest {
         Activity home = login();
         App.click(home, R.id.home_my);
         Activity my = App.next(home);
-        answered();
+        App.answered();
         return my;
     }
 

@@ -22,7 +22,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.lzy.okgo.OkGo;
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
 import com.priladex.kbb.ui.classify.dialog.TuiGuangIntruduceDialog;
@@ -54,7 +53,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 import standin.ClassifyApi;
 import standin.FenxiaoApi;
 import standin.StandInServer;
@@ -75,17 +73,9 @@ public class FenxiaoSignInSearchJobsTest {
 
     /** Logs in with the SMS code on the login screen; the home's requests at start have been answered. */
     private Activity home() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        Activity home = App.next(login);
+        Activity home = App.logIn(server, PHONE);
         assertSame(NewHomeActivity.class, home.getClass());
-        answered();
+        App.answered();
         return home;
     }
 
@@ -96,7 +86,7 @@ public class FenxiaoSignInSearchJobsTest {
         feed.layout(0, 0, 1080, 1920);
         ((ViewGroup) feed.getChildAt(1).findViewById(R.id.home_fengjing_video_group)).getChildAt(0).performClick();
         Activity courses = App.next(home);
-        answered();
+        App.answered();
         assertSame(ClassifyHomeActivity.class, courses.getClass());
         assertTrue(courses.findViewById(R.id.shape_classify_to_share).isShown());
         return courses;
@@ -112,7 +102,7 @@ public class FenxiaoSignInSearchJobsTest {
         Activity home = home();
         Activity courses = englishCourses(home);
         App.click(courses, R.id.shape_classify_to_share);
-        answered();
+        App.answered();
         TuiGuangIntruduceDialog notBought = shown(TuiGuangIntruduceDialog.class);
         assertEquals("购买任意课程后即可开通分享赚，分享课程给好友赚取奖励", ((TextView) notBought.findViewById(R.id.tv_need)).getText().toString());
         notBought.findViewById(R.id.bt_notarize).performClick();
@@ -125,18 +115,12 @@ public class FenxiaoSignInSearchJobsTest {
         return share;
     }
 
-    private static void answered() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        App.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        App.idle();
-    }
-
     /** Taps a view that opens a screen, and returns that screen once its requests are answered. */
     private static Activity tap(Activity activity, int id) {
         App.click(activity, id);
-        answered();
+        App.answered();
         Activity next = App.next(activity);
-        answered();
+        App.answered();
         return next;
     }
 
@@ -164,7 +148,7 @@ public class FenxiaoSignInSearchJobsTest {
 
         App.click(share, R.id.ll_qrcode);
         shown(ShareQrcodeDialog.class).findViewById(R.id.bt_notarize).performClick();
-        answered();
+        App.answered();
         assertEquals("已生成", App.text(share, R.id.tv_state));
         ImageView qr = shown(MyQrcodeDialog.class).findViewById(R.id.tv_writing);
         Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
@@ -188,7 +172,7 @@ public class FenxiaoSignInSearchJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        answered();
+        App.answered();
     }
 
     @Test
@@ -198,9 +182,9 @@ public class FenxiaoSignInSearchJobsTest {
         assertTrue(texts(vault).contains("剩余:41.2元"));
         App.click(vault, R.id.tv_deposit);
         shown(DepositDialog.class).findViewById(R.id.bt_notarize).performClick();
-        answered();
+        App.answered();
         Activity card = App.next(vault);
-        answered();
+        App.answered();
         assertSame(AddBankCardActivity.class, card.getClass());
         App.type(card, R.id.et_name, "王小明");
         App.type(card, R.id.et_id, "11010519491231002X");
@@ -216,14 +200,14 @@ public class FenxiaoSignInSearchJobsTest {
         App.click(upload, R.id.tv_submit);
         assertEquals("已上传", App.text(card, R.id.tv_can_updata));
         App.click(card, R.id.tv_submit);
-        answered();
+        App.answered();
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(card.isFinishing());
 
         vault = tap(share, R.id.ll_vault);
         App.click(vault, R.id.tv_deposit);
         shown(DepositDialog.class).findViewById(R.id.bt_notarize).performClick();
-        answered();
+        App.answered();
         Activity edit = App.next(vault);
         assertSame(DepositEditActivity.class, edit.getClass());
         App.type(edit, R.id.et_price, "50");
@@ -233,12 +217,12 @@ public class FenxiaoSignInSearchJobsTest {
         server.area(FenxiaoApi.class).setMember("13900000002", false);
         App.click(edit, R.id.tv_deposit_all);
         App.click(edit, R.id.bt_notarize);
-        answered();
+        App.answered();
         assertEquals("提现金额超出可提现余额", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
         App.type(edit, R.id.et_price, "20.6");
         App.click(edit, R.id.bt_notarize);
-        answered();
+        App.answered();
         assertEquals("提现成功!", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
 
@@ -256,7 +240,7 @@ public class FenxiaoSignInSearchJobsTest {
         // a double tap asks twice: the stand-in gives the day's points once
         signIn.findViewById(R.id.tv_sign_in).performClick();
         signIn.findViewById(R.id.tv_sign_in).performClick();
-        answered();
+        App.answered();
         assertEquals("10", App.text(signIn, R.id.tv_point));
         assertEquals("今日已签到", App.text(signIn, R.id.tv_sign_in));
         assertFalse(signIn.findViewById(R.id.tv_sign_in).isEnabled());

@@ -16,7 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lzy.okgo.OkGo;
 import com.priladex.kbb.NewIndexUtil.NewIndexMultiAdapter;
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.ui.classify.activity.ClassifyListActivity;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import okhttp3.Dispatcher;
 import standin.HomeApi;
 import standin.StandInServer;
 
@@ -59,24 +57,10 @@ public class HomeJobsTest {
 
     /** Logs in with the SMS code on the login screen; the home's requests at start have been answered. */
     private Activity home() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        Activity home = App.next(login);
+        Activity home = App.logIn(server, PHONE);
         assertSame(NewHomeActivity.class, home.getClass());
-        answered();
+        App.answered();
         return home;
-    }
-
-    private static void answered() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        App.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        App.idle();
     }
 
     private static <T extends Dialog> T shown(Class<T> type) {
@@ -167,7 +151,7 @@ public class HomeJobsTest {
         ShadowDialog.reset();
 
         assertSame(NewHomeActivity.class, App.start().getClass());
-        answered();
+        App.answered();
         assertEquals(Arrays.asList(memberId(), memberId()), server.area(HomeApi.class).activityChecks());
         assertNotNull(shown(HomeAdDialog.class));
     }

@@ -64,15 +64,7 @@ public class ListenJobsTest {
 
     /** Logs in with the SMS code and taps the home's 听 entry. */
     private Activity listenHome() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        home = App.next(login);
+        home = App.logIn(server, PHONE);
         App.click(home, R.id.home_listen);
         Activity listen = App.next(home);
         assertSame(ListenHomeActivity.class, listen.getClass());

@@ -89,15 +89,7 @@ public class MyJobsTest {
 
     /** Logs in with the code the stand-in sends and returns the home. */
     private Activity home() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        return App.next(login);
+        return App.logIn(server, PHONE);
     }
 
     /** The home's 我的 entry. */

@@ -190,15 +190,7 @@ public class StarJobsTest {
 
     /** Logs in with the SMS code and taps the home's star-planet entry. */
     private Activity star() {
-        Activity login = App.start();
-        App.type(login, R.id.et_phone, PHONE);
-        App.click(login, R.id.tv_getcode);
-        App.await(() -> server.lastSms(PHONE) != null);
-        App.type(login, R.id.et_code, server.lastSms(PHONE));
-        App.later();
-        App.click(login, R.id.tv_login);
-        App.await(login::isFinishing);
-        Activity home = App.next(login);
+        Activity home = App.logIn(server, PHONE);
         App.click(home, R.id.home_star);
         Activity star = App.next(home);
         assertSame(PlayerActivity.class, star.getClass());
