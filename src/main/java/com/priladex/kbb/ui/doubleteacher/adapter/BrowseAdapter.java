@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.priladex.kbb.R;
 import com.priladex.kbb.ui.DoubleTeacher.listener.OnItemClickListener;
-import com.priladex.kbb.ui.DoubleTeacher.utils.AssetsUtil;
+import com.priladex.kbb.ui.doubleteacher.videoplay.utils.AssetsUtil;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.hpplay.sdk.source.browse.c.b;
 

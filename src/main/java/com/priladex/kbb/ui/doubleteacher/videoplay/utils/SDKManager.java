@@ -13,7 +13,7 @@ import android.os.Bundle;
 import com.priladex.kbb.app.MyApp;
 
 /**
- * 投屏页面的网络监测：连上 WiFi 后重新搜索同一网络下的设备，页面销毁时自动停止监测
+ * 投屏页面的网络监测：连上 WiFi 后重新搜索同一网络下的设备；stopMonitor 或页面销毁时停止监测
  */
 public class SDKManager {
 
@@ -36,7 +36,7 @@ public class SDKManager {
         mActivity.getApplication().registerActivityLifecycleCallbacks(mLifecycleCallbacks);
     }
 
-    private void stopMonitor() {
+    public void stopMonitor() {
         if (!mMonitoring) {
             return;
         }
