@@ -31,7 +31,8 @@ final class Areas {
         areas.add(bring);
         MineApi mine = new MineApi(accounts, seed, baby, bring);
         areas.add(mine);
-        areas.add(new ContestApi(accounts, seed, mine));
+        star.contests = new ContestApi(accounts, seed, mine);
+        areas.add(star.contests);
         areas.add(new OldClassApi(seed));
         return areas;
     }

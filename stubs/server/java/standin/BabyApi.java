@@ -149,8 +149,8 @@ public class BabyApi implements StandInServer.Area {
         return list;
     }
 
-    /** The articles ("article", "recommend") or recipes ("eat") the member collected, newest first. */
-    List<Object> collectedItems(Accounts.User user, String table) {
+    /** The articles ("article", "recommend") or recipes ("eat": the stage homes', else the care hub's) the member collected, newest first. */
+    List<Object> collectedItems(Accounts.User user, String table, Map<String, JsonObject> hubRecipes) {
         List<Object> list = new ArrayList<>();
         Member m = members.get(user.id);
         if (m == null) return list;
@@ -160,9 +160,11 @@ public class BabyApi implements StandInServer.Area {
             String t = key.substring(0, key.indexOf(':'));
             String id = key.substring(key.indexOf(':') + 1);
             if ("eat".equals(table) && "eat".equals(t)) {
+                JsonObject recipe = hubRecipes.get(id);
                 for (JsonElement e : seed.getAsJsonArray("recipes")) {
-                    if (e.getAsJsonObject().get("recipe_id").getAsString().equals(id)) list.add(e);
+                    if (e.getAsJsonObject().get("recipe_id").getAsString().equals(id)) recipe = e.getAsJsonObject();
                 }
+                if (recipe != null) list.add(recipe);
             } else if (!"eat".equals(table) && ("article".equals(t) || "recommend".equals(t))) {
                 JsonObject a = findArticle(t, id);
                 if (a == null) continue;
@@ -375,7 +377,9 @@ public class BabyApi implements StandInServer.Area {
                 i.addProperty("id", i.get("recommend_article_id").getAsString());
                 i.addProperty("content", i.get("content").getAsString().replaceAll("<[^>]+>", ""));
             }
-            Map<String, Object> m = Call.map("recommend_article_id", r.get("recommend_id").getAsString(),
+            // a row opens its first article
+            String first = r.getAsJsonArray("list").get(0).getAsJsonObject().get("recommend_article_id").getAsString();
+            Map<String, Object> m = Call.map("recommend_article_id", first,
                     "id", r.get("recommend_id").getAsString(), "title", r.get("title").getAsString(),
                     "add_time", r.get("add_time").getAsString(), "litpic", r.get("litpic").getAsString(),
                     "content", r.get("content").getAsString(), "list", r.get("list"));
@@ -405,9 +409,9 @@ public class BabyApi implements StandInServer.Area {
         return null;
     }
 
-    /** The article with its content as HTML; each read counts as a view (the path is BringApi's, which holds the kindergarten's). */
+    /** The article with its content as HTML and whether the member collected it; each read counts as a view (the path is BringApi's, which holds the kindergarten's). */
     Object articleDetail(Call call) throws Refused {
-        call.user();
+        Member m = member(call);
         String table = call.required("type");
         String id = call.required("id");
         JsonObject a = findArticle(table, id);
@@ -416,6 +420,7 @@ public class BabyApi implements StandInServer.Area {
         Map<String, Object> bean = article(a, table);
         bean.put("content", a.get("content").getAsString());
         bean.put("images", new ArrayList<>());
+        bean.put("is_collection", m.collections.contains(table + ":" + id) ? 1 : 0);
         return bean;
     }
 
@@ -591,7 +596,7 @@ public class BabyApi implements StandInServer.Area {
         for (Object file : (List<?>) note.getOrDefault("img", Collections.emptyList())) {
             imgs.add(Call.map("img", file, "oss_img", url((String) file), "oss_imgurl", url((String) file)));
         }
-        return Call.map("number", c.get("number").getAsInt(),
+        return Call.map("number", c.get("number").getAsInt(), "week", c.get("week").getAsInt(),
                 "date", DAY.format(m.dueDate.minusDays(PREGNANCY_DAYS).plusWeeks(c.get("week").getAsInt())),
                 "attention", c.get("attention").getAsString(), "project", c.get("project").getAsString(),
                 "notice", c.get("notice").getAsString(), "impression", note.getOrDefault("impression", ""), "img_list", imgs);

@@ -101,7 +101,7 @@ public class BringApi implements StandInServer.Area {
     /** The older stage homes' area: it keeps the collections and the uploaded pictures, and the other articles. */
     private final BabyApi baby;
     private final JsonObject bring;
-    private final Map<String, JsonObject> recipes = new LinkedHashMap<>();
+    final Map<String, JsonObject> recipes = new LinkedHashMap<>();
     private final Map<String, JsonObject> albums = new LinkedHashMap<>();
     private final Map<String, Integer> albumViews = new LinkedHashMap<>();
     private final Map<String, Integer> trackViews = new LinkedHashMap<>();

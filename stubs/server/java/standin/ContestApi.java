@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 
 /**
  * The older version's kindergarten activities and video contests (活动): the list, the detail with the member's
- * sign-up, the works and their votes, the award list of an ended contest, a member's contest page, and the play
- * token of the Aliyun player.
+ * sign-up, the works and their votes, the works uploaded from a contest's page, the award list of an ended contest,
+ * a member's contest page, and the play token of the Aliyun player.
  */
 public class ContestApi implements StandInServer.Area {
 
@@ -312,6 +312,25 @@ public class ContestApi implements StandInServer.Area {
         return out.toString();
     }
 
+    /** A work recorded from the contest's page (planet/videoCallback): only a member who signed up; it waits for review. */
+    Object upload(Call call, String videoId) throws Refused {
+        Accounts.User user = call.user();
+        Contest c = contest(call);
+        if (!c.signUps.containsKey(String.valueOf(user.id))) throw new Refused("请先报名");
+        Work w = new Work();
+        int last = 0;
+        for (String id : works.keySet()) last = Math.max(last, Integer.parseInt(id));
+        w.id = String.valueOf(last + 1);
+        w.contestId = c.id();
+        w.memberId = String.valueOf(user.id);
+        w.videoId = videoId;
+        w.name = call.param("title") == null ? "" : call.param("title");
+        w.litpic = "";
+        w.status = "0";
+        works.put(w.id, w);
+        return new StandInServer.Reply(Call.map("kindergarten_activity_video_id", w.id), "上传成功，等待审核");
+    }
+
     private Object delVideo(Call call) throws Refused {
         Accounts.User user = call.user();
         Work w = work(call);
@@ -328,5 +347,14 @@ public class ContestApi implements StandInServer.Area {
 
     public int votes(String workId) {
         return works.get(workId).votes.size();
+    }
+
+    /** The names of the contest's works that wait for review. */
+    public List<String> waiting(String contestId) {
+        List<String> names = new ArrayList<>();
+        for (Work w : works.values()) {
+            if (w.contestId.equals(contestId) && "0".equals(w.status)) names.add(w.name);
+        }
+        return names;
     }
 }

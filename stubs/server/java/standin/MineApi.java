@@ -322,7 +322,7 @@ public class MineApi implements StandInServer.Area {
         Accounts.User user = call.user();
         String table = call.required("table");
         if (!"article".equals(table) && !"eat".equals(table)) throw new Refused("类型不正确");
-        return page(call, baby.collectedItems(user, table));
+        return page(call, baby.collectedItems(user, table, bring.recipes));
     }
 
     /** The system notices, newest first (their articles are the recommendations of article/detail). */

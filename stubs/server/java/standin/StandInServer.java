@@ -1,5 +1,5 @@
 // Stand-in for the app's own backend, which can't be had here: a small working server on this machine.
-// Every API request is a POST (a GET fetches a file from files/ beside seed.json); the path decides the answer (the app names many made-up host names for one API, which
+// Every API request is a POST (a GET fetches a file from files/ beside seed.json, or a placeholder picture); the path decides the answer (the app names many made-up host names for one API, which
 // stubs/server/hosts maps to 127.0.0.1). It listens on 80 and on 443 (TLS with the certificate the build makes in
 // target/tls), keeps accounts, codes, tokens and each area's state in memory, reads the content that only the
 // server holds from seed.json, and answers {code, msg, data}: 1 success, 9999 login expired, 0 refused.
@@ -13,6 +13,9 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -34,6 +37,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -279,17 +283,36 @@ public class StandInServer {
         }
     }
 
-    // A file to download, such as the newer version's package that the update offers.
+    // A file to download, such as the newer version's package that the update offers, or a page; a picture that has no
+    // file is a placeholder of one solid colour, its own for each address, so that tiles tell apart.
     private static boolean serveFile(HttpExchange exchange, String path) throws IOException {
+        byte[] body;
         try (InputStream in = StandInServer.class.getResourceAsStream("/files/" + path)) {
-            if (in == null) return false;
-            byte[] body = in.readAllBytes();
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+            if (in != null) {
+                body = in.readAllBytes();
+            } else if (path.matches("(?i).*\\.(png|jpe?g|gif)")) {
+                body = placeholder(exchange.getRequestHeaders().getFirst("Host") + "/" + path);
+            } else {
+                return false;
             }
-            return true;
         }
+        if (path.endsWith(".html")) exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+        return true;
+    }
+
+    private static byte[] placeholder(String address) throws IOException {
+        BufferedImage image = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((address.hashCode() & 0xffff) / 65536f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 16, 9);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static void parseQuery(String raw, Map<String, String> params) throws IOException {

@@ -81,6 +81,8 @@ public class StarApi implements StandInServer.Area {
     private final Map<Integer, Set<Integer>> follows = new LinkedHashMap<>();
     /** the users that asked for upload credentials */
     private final Set<Integer> uploaders = new HashSet<>();
+    /** The older contests, which take the works recorded from their page (set once the areas are made). */
+    ContestApi contests;
     private int nextPlanetId = 1;
     private int nextCommentId = 1;
     private int nextReplyId = 1;
@@ -243,6 +245,9 @@ public class StarApi implements StandInServer.Area {
         for (Work w : works) {
             if (w.vid.equals(vid)) throw new Refused("该视频已提交");
         }
+        // a recording started from an older contest's page goes to that contest
+        String contest = call.param("kindergarten_activity_id");
+        if (contest != null && !contest.isEmpty()) return contests.upload(call, vid);
         Work w = new Work();
         w.planetId = nextPlanetId++;
         w.userId = me;
@@ -250,7 +255,7 @@ public class StarApi implements StandInServer.Area {
         w.title = nonNull(call.param("title"));
         w.description = nonNull(call.param("description"));
         w.image = nonNull(call.param("planet_video_image"));
-        // the past weeks' homework screens leave only kindergarten_video_work_id (a homework of the double-teacher area)
+        // the kindergarten's homework screens send kindergarten_video_work_id (a homework of the double-teacher area)
         int pastWork = call.intParam("kindergarten_video_work_id", 0);
         boolean past = (call.param("planet_type") == null || call.param("planet_type").isEmpty()) && pastWork > 0;
         w.planetType = past ? 0 : call.intParam("planet_type", STAR);

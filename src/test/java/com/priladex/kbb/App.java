@@ -109,6 +109,14 @@ public final class App {
         idle();
     }
 
+    /** Leaves the screen as the back key would (pause, stop, destroy): whatever it throws fails the test. */
+    public static void leave(Activity screen) {
+        opened.stream().filter(o -> o.get() == screen).findFirst()
+                .orElseThrow(() -> new AssertionError("not opened: " + screen.getClass().getSimpleName()))
+                .pause().stop().destroy();
+        idle();
+    }
+
     public static void idle() {
         shadowOf(getMainLooper()).idle();
     }

@@ -114,6 +114,7 @@ public class BabyJobsTest {
         assertTrue(shows(main, "1岁2个月"));
         assertTrue(stageHome(main) instanceof Fragment3);
         assertEquals("3", SPUtils.getString("status", ""));
+        App.leave(main);
     }
 
     @Test
@@ -152,8 +153,14 @@ public class BabyJobsTest {
         App.click(article, R.id.tv_collect);
         App.await(() -> "已收藏".equals(App.text(article, R.id.tv_collect)));
         assertTrue(server.area(BabyApi.class).collected(PHONE, table, id));
-        App.click(article, R.id.tv_collect);
-        App.await(() -> "收藏".equals(App.text(article, R.id.tv_collect)));
+        // opened again it shows as collected, and a tap takes it back
+        App.later();
+        clickText(guides, "备孕期间如何补充叶酸");
+        Activity again = App.next(guides);
+        App.await(() -> "备孕期间如何补充叶酸".equals(App.text(again, R.id.tv_title)));
+        assertEquals("已收藏", App.text(again, R.id.tv_collect));
+        App.click(again, R.id.tv_collect);
+        App.await(() -> "收藏".equals(App.text(again, R.id.tv_collect)));
         assertFalse(server.area(BabyApi.class).collected(PHONE, table, id));
     }
 
@@ -217,6 +224,20 @@ public class BabyJobsTest {
         assertEquals("21.5", App.text(result, R.id.tv_num));
         assertEquals("正常", App.text(result, R.id.tv_zhishu));
         assertEquals("11.5~16kg", App.text(result, R.id.tv_add));
+        App.leave(main);
+    }
+
+    @Test
+    public void theOvulationWindowIsReckonedInRealDates() {
+        Activity main = home("1");
+        App.click(main, R.id.ll_yx);
+        Activity window = App.next(main);
+        App.click(window, R.id.tv_baby_date);
+        pick(LocalDate.of(2026, 12, 22));
+        App.type(window, R.id.zaozaobei_edittext, "32");
+        App.click(window, R.id.zaozaobei_ok);
+        assertEquals("2027/1/4", App.text(window, R.id.data_one));
+        assertEquals("2027/1/13", App.text(window, R.id.data_tew));
     }
 
     @Test
@@ -241,6 +262,9 @@ public class BabyJobsTest {
         App.await(() -> shows(records, "第1次产检"));
         assertTrue(shows(records, String.valueOf(left)));
         assertTrue(shows(records, due.minusDays(280).plusWeeks(12).toString()));
+        App.click(records, R.id.tv_edit);
+        Activity detail = App.next(records);
+        App.await(() -> "怀孕12周".equals(App.text(detail, R.id.tv_week)));
     }
 
     @Test

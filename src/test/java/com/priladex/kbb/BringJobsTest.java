@@ -219,7 +219,8 @@ public class BringJobsTest {
 
     @Test
     public void foodShowsTheRecipesOfAStageAndWhatMayBeEaten() {
-        Activity food = tap(careHub(), R.id.ll_my_food);
+        Activity main = careHub();
+        Activity food = tap(main, R.id.ll_my_food);
         assertSame(FoodActivity.class, food.getClass());
         awaitShows(food, "今日推荐");
 
@@ -238,7 +239,9 @@ public class BringJobsTest {
         assertEquals(R.drawable.ic_collect_normal, shadowOf(recipe.findViewById(R.id.iv_share).getBackground()).getCreatedFromResId());
         App.click(recipe, R.id.ll_collect);
         App.await(() -> shadowOf(recipe.findViewById(R.id.iv_share).getBackground()).getCreatedFromResId() == R.drawable.ic_collect_press);
-        // collected: a second tap takes it back
+        // collected: 我的 -> 我的收藏 lists it under 膳食, and a second tap takes it back
+        App.click(main, R.id.tab_mine);
+        awaitShows(tap(main, R.id.ll_my_collect), "米粉胡萝卜泥");
         App.click(recipe, R.id.ll_collect);
         App.await(() -> shadowOf(recipe.findViewById(R.id.iv_share).getBackground()).getCreatedFromResId() == R.drawable.ic_collect_normal);
 
@@ -252,6 +255,17 @@ public class BringJobsTest {
         assertSame(EatListDetailActivity.class, litchi.getClass());
         App.await(() -> "荔枝性温，一次不宜多吃。".equals(App.text(litchi, R.id.tv_nurse)));
         assertEquals("易上火，少吃", App.text(litchi, R.id.tv_huaiyun_text));
+    }
+
+    @Test
+    public void aRecommendedArticleOpensAndIsCollected() {
+        Activity recommends = tap(careHub(), R.id.ll_my_recommend);
+        App.await(() -> ((RecyclerView) recommends.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2);
+        row(recommends, R.id.mRecyclerView, 0).performClick();
+        Activity article = App.next(recommends);
+        App.await(() -> "入园前的准备".equals(App.text(article, R.id.tv_title)));
+        App.click(article, R.id.tv_collect);
+        App.await(() -> "已收藏".equals(App.text(article, R.id.tv_collect)));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class ClassifyJobsTest {
     }
 
     /** Opens the video of the row, as the list's tap does. */
-    private static Activity play(Activity videos, int row) {
+    static Activity play(Activity videos, int row) {
         App.later();
         list(videos, R.id.classify_list_recycler).getChildAt(row).performClick();
         Activity player = App.next(videos);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import com.aliyun.demo.publish.PublishActivity;
 import com.baidu.location.LocationClient;
 import com.priladex.kbb.constants.Constant;
+import com.priladex.kbb.dialog.UpdateVideoDialog;
 import com.priladex.kbb.dialog.UpdateVideoHorizontalDialog;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.AmapActivity;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.HearbySchoolActivity;
@@ -32,8 +34,10 @@ import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.HearbySchoolDi
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.IsInDialog;
 import com.priladex.kbb.ui.doubleteacher.main.dialog.NewMyAssignmentDialog;
 import com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity;
+import com.priladex.kbb.ui.my.activity.DTAssignmentPassByWeekActivity;
 import com.priladex.kbb.ui.principalaid.dialog.AidCodeDialogFragment;
 import com.priladex.kbb.ui.principalaid.dialog.ClassisPayDialog;
+import com.priladex.kbb.ui.star.activity.VideoHomeworkActivity;
 import com.priladex.kbb.utils.SPUtils;
 
 import org.junit.After;
@@ -274,6 +278,22 @@ public class DoubleTeacherJobsTest {
         ((TabLayout) details.findViewById(R.id.dt_week_tablayout)).getTabAt(4).select();
         App.idle();
         assertTrue(App.texts(details.findViewById(R.id.recyclerview)).contains("影子的秘密"));
+
+        // 幼小衔接 (type 2): its past weeks show its own videos
+        App.later();
+        App.click(entry, R.id.iv_youxiao);
+        App.await(App::startedSomething);
+        Activity bridge = App.next(entry);
+        App.await(() -> ((TabLayout) bridge.findViewById(R.id.dt_week_tablayout)).getTabCount() == 5);
+        App.click(bridge, R.id.tv_checkpast);
+        Activity bridgePast = App.next(bridge);
+        App.await(() -> adapter(bridgePast, R.id.check_past_recycler).getItemCount() == 4);
+        item(bridgePast, R.id.check_past_recycler, 0).performClick();
+        Activity bridgeWeek = App.next(bridgePast);
+        App.await(() -> ((TabLayout) bridgeWeek.findViewById(R.id.dt_week_tablayout)).getTabCount() == 5);
+        ((TabLayout) bridgeWeek.findViewById(R.id.dt_week_tablayout)).getTabAt(4).select();
+        App.idle();
+        assertTrue(App.texts(bridgeWeek.findViewById(R.id.recyclerview)).contains("拼音宝宝 a o e"));
     }
 
     @Test
@@ -285,8 +305,8 @@ public class DoubleTeacherJobsTest {
         assertFalse(App.startedSomething());
     }
 
-    @Test
-    public void aRecordedHomeworkIsUploadedAndShowsInTheWeek() {
+    /** An enrolled parent's 视频作业 (园所入口 -> 作业) with this week's days. */
+    private Activity homework() {
         server.accounts().create(PHONE);
         dt.enrol(PHONE, 1, "大一班", "小明");
         dt.open(1);
@@ -294,6 +314,12 @@ public class DoubleTeacherJobsTest {
         App.click(entry, R.id.iv_task);
         Activity homework = App.next(entry);
         App.await(() -> ((TabLayout) homework.findViewById(R.id.dt_ass_tablayout)).getTabCount() == 3);
+        return homework;
+    }
+
+    @Test
+    public void aRecordedHomeworkIsUploadedAndShowsInTheWeek() {
+        Activity homework = homework();
         assertEquals("大一班", App.text(homework, R.id.dt_ass_week_classview));
         View work = item(homework, R.id.recyclerview, 0);
         assertEquals(Arrays.asList("双师作业", "语言", "给家人讲《小兔子乖乖》", "0", "/25人上交"), App.texts(work));
@@ -313,6 +339,47 @@ public class DoubleTeacherJobsTest {
         assertEquals(Arrays.asList("双师作业", "语言", "给家人讲《小兔子乖乖》", "1", "/25人上交"), App.texts(done));
         ImageView state = done.findViewById(R.id.iv_state);
         assertEquals(R.drawable.to_be_audited, shadowOf(state.getDrawable()).getCreatedFromResId());
+
+        // a past week's homework is handed in under that week's work (not under the one recorded above)
+        App.click(back, R.id.tv_checkpast);
+        Activity weeks = App.next(back);
+        App.await(() -> adapter(weeks, R.id.check_past_homework_recycler).getItemCount() > 0);
+        item(weeks, R.id.check_past_homework_recycler, 0).performClick();
+        Activity pastWeek = App.next(weeks);
+        App.await(() -> adapter(pastWeek, R.id.recyclerview).getItemCount() > 0);
+        View pastWork = item(pastWeek, R.id.recyclerview, 0);
+        assertEquals("去完成", App.text(pastWeek, R.id.bt_finish));
+        pastWork.findViewById(R.id.bt_finish).performClick();
+        dialog(pastWeek, UpdateVideoDialog.class).getView().findViewById(R.id.tv_local).performClick();
+        Activity publishPast = App.next(pastWeek);
+        App.click(publishPast, android.R.id.button1);
+        App.await(App::startedSomething);
+        Intent returned = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DTAssignmentPassByWeekActivity.class.getName(), returned.getComponent().getClassName());
+        new Instrumentation().callActivityOnNewIntent(pastWeek, returned);
+        App.await(() -> "查看作业".equals(((TextView) item(pastWeek, R.id.recyclerview, 0).findViewById(R.id.bt_finish)).getText().toString()));
+    }
+
+    @Test
+    public void aHomeworkIsRecordedFromTheCoursePlayerItOpens() {
+        Activity homework = homework();
+        item(homework, R.id.recyclerview, 0).performClick();
+        dialog(homework, NewMyAssignmentDialog.class).getView().findViewById(R.id.bt_left).performClick();
+        App.await(App::startedSomething);
+        Activity player = App.next(homework);
+        assertSame(DoubleTeacherVideoPlayActivity.class, player.getClass());
+        App.await(() -> "去完成".equals(App.text(player, R.id.tv_work)));
+        App.click(player, R.id.iv_assignment);
+        dialog(player, UpdateVideoHorizontalDialog.class).getView().findViewById(R.id.tv_record).performClick();
+        Activity publish = App.next(player);
+        assertSame(PublishActivity.class, publish.getClass());
+        App.click(publish, android.R.id.button1);
+        App.await(App::startedSomething);
+        assertEquals(DoubleTeacherVideoPlayActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Activity again = App.open(new Intent(RuntimeEnvironment.getApplication(), VideoHomeworkActivity.class));
+        App.await(() -> ((TabLayout) again.findViewById(R.id.dt_ass_tablayout)).getTabCount() == 3);
+        assertEquals(Arrays.asList("双师作业", "语言", "给家人讲《小兔子乖乖》", "1", "/25人上交"), App.texts(item(again, R.id.recyclerview, 0)));
     }
 
     @Test

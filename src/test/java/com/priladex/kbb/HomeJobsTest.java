@@ -15,6 +15,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.priladex.kbb.NewIndexUtil.NewIndexMultiAdapter;
 import com.priladex.kbb.constants.Constant;
@@ -84,6 +85,10 @@ public class HomeJobsTest {
         ViewGroup tiles = feed.getChildAt(0).findViewById(R.id.gl_tag);
         assertEquals(View.VISIBLE, tiles.getChildAt(3).getVisibility());
         assertEquals(View.GONE, tiles.getChildAt(4).getVisibility());
+        // the pictures the feed names come from the stand-in: the tiles' and the banner's
+        ImageView tile = (ImageView) tiles.getChildAt(0);
+        ImageView bannerImage = ((ViewPager) home.findViewById(R.id.home_banner)).getChildAt(0).findViewById(R.id.item_safety_vp_img);
+        App.await(() -> tile.getDrawable() != null && bannerImage.getDrawable() != null);
         tiles.getChildAt(2).performClick();
         Activity list = App.next(home);
         assertSame(ClassifyListActivity.class, list.getClass());

@@ -295,6 +295,14 @@ public class MineJobsTest {
         App.await(() -> "选手编号:4".equals(App.text(detail, R.id.action_is_baoming)));
         assertEquals("已有4人参加", App.text(detail, R.id.action_people));
         assertEquals("上传作品", App.text(detail, R.id.action_text));
+        // a work uploaded from here goes to this contest, where it waits for review
+        App.click(detail, R.id.action_text);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_jb).performClick();
+        Activity publish = App.next(detail);
+        App.type(publish, android.R.id.edit, "小明的画");
+        App.click(publish, android.R.id.button1);
+        App.await(() -> server.area(ContestApi.class).waiting("11").contains("小明的画"));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         RecyclerView works = detail.findViewById(R.id.recycler_action_detail_list);
         App.await(() -> works.getChildCount() == 2);

@@ -62,6 +62,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import standin.Accounts;
+import standin.ClassifyApi;
 import standin.MyApi;
 import standin.StandInServer;
 
@@ -403,6 +404,38 @@ public class MyJobsTest {
         App.click(my, R.id.ll_my_collect);
         Activity collection = App.next(my);
         App.await(() -> App.texts(rows(collection, R.id.collection_video_recycler)).contains("拔萝卜"));
+    }
+
+    @Test
+    public void aVideoUncollectedInThePlayerLeavesTheCollections() {
+        // the permissions the player asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        Activity home = home();
+        Accounts.User user = server.accounts().find(PHONE);
+        ClassifyApi api = server.area(ClassifyApi.class);
+        Activity player = ClassifyJobsTest.play(ClassifyJobsTest.firstCourse(home), 0);
+        App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
+        App.click(player, R.id.iv_collect);
+        App.await(() -> api.marked(user, 1601, 1));
+        App.later();
+        App.click(home, R.id.home_my);
+        Activity my = App.next(home);
+        App.click(my, R.id.ll_my_collect);
+        Activity collection = App.next(my);
+        RecyclerView videos = rows(collection, R.id.collection_video_recycler);
+        App.await(() -> App.texts(videos).contains("认识颜色"));
+        videos.getChildAt(0).performClick();
+        Activity again = App.next(collection);
+        App.await(() -> "认识颜色".equals(App.text(again, R.id.tv_video_name)));
+        App.later();
+        App.click(again, R.id.iv_collect);
+        App.await(() -> !api.marked(user, 1601, 1));
+        App.click(again, R.id.rl_back);
+        App.back(again, collection, false);
+        App.await(() -> !App.texts(videos).contains("认识颜色"));
     }
 
     @Test

@@ -27,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.StandInServer;
+
 /** J01 (first start: agreement, guide, login check) and the login screen's own form check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -35,7 +40,8 @@ public class StartTest {
 
 
     @Test
-    public void firstStartShowsTheAgreementOverTheGuideWhoseEnterButtonLeadsToLogin() {
+    public void firstStartShowsTheAgreementOverTheGuideWhoseEnterButtonLeadsToLogin() throws java.io.IOException {
+        StandInServer.fresh();
         Activity guide = App.start();
         assertTrue(guide instanceof SplashActivity);
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -46,6 +52,11 @@ public class StartTest {
         Intent privacy = shadowOf(guide).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("https://app-policy.example/privacy.html", privacy.getStringExtra("common_url"));
+        // the page the web view loads there
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(privacy.getStringExtra("common_url")).build()).execute()) {
+            assertEquals(200, page.code());
+            assertTrue(page.body().string().contains("隐私政策"));
+        }
         agreement.findViewById(R.id.dialog_confirm_btn).performClick();
         assertFalse(agreement.isShowing() || guide.isFinishing());
 

@@ -1,7 +1,8 @@
 // Stand-in for the Aliyun short-video demo module's publish screen with the VOD upload SDK behind it
 // (com.alibaba.sdk.android.vod.upload), which can't reach Aliyun's video service here. The recorder and the importer
 // hand their video to this screen. The app leaves what publishing needs in its settings before it starts the
-// recorder (SPUtils: video_result, planet_type, planet_work_id, kindergarten_video_id, kindergarten_video_work_id).
+// recorder (SPUtils: video_result, the screen that started it, and its work: planet_type and planet_work_id,
+// kindergarten_activity_id, or kindergarten_video_id and kindergarten_video_work_id).
 // "发布" asks the app's server for upload credentials (planet/getVideoSts), uploads the file (the stand-in video
 // service: the file must be there and the credentials given; it answers a new video id), reports the upload to the
 // app's server (planet/videoCallback) and returns to the screen named by video_result with CLEAR_TOP | SINGLE_TOP,
@@ -20,18 +21,28 @@ import android.widget.LinearLayout;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.priladex.kbb.callback.JsonCallback;
 import com.priladex.kbb.constants.HttpConstant;
 import com.priladex.kbb.model.LzyResponse;
+import com.priladex.kbb.ui.aliVideoShow.activity.ActiondetailsActivity;
+import com.priladex.kbb.ui.star.activity.PlayerActivity;
+import com.priladex.kbb.ui.star.activity.VideoHomeworkActivity;
 import com.priladex.kbb.ui.star.bean.VideoStsBean;
 import com.priladex.kbb.utils.SPUtils;
 import com.priladex.kbb.utils.ToastUtils;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.util.UUID;
 
 public class PublishActivity extends Activity implements View.OnClickListener {
     public static final String VIDEO_PATH = "video_path";
+    /** Screens that record for a star-planet work or its homework (planet_type, planet_work_id); a contest's screen
+     * reports to the contest (kindergarten_activity_id); any other, to a kindergarten homework. */
+    private static final List<String> PLANET_SCREENS = Arrays.asList(PlayerActivity.class.getName(),
+            VideoHomeworkActivity.class.getName());
 
     private EditText descView;
     private Button publishBtn;
@@ -92,30 +103,37 @@ public class PublishActivity extends Activity implements View.OnClickListener {
 
     private void callback(String videoId) {
         String description = descView.getText().toString();
-        OkGo.<LzyResponse<Object>>post(HttpConstant.videoCallback)
+        PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(HttpConstant.videoCallback)
                 .tag(this)
                 .headers("API-MEMBER-ID", SPUtils.getString("member_id", ""))
                 .headers("API-TOKEN", SPUtils.getString("token", ""))
                 .params("video_id", videoId)
                 .params("title", description)
-                .params("description", description)
-                .params("planet_type", SPUtils.getString("planet_type", ""))
-                .params("planet_work_id", SPUtils.getString("planet_work_id", ""))
-                .params("kindergarten_video_id", SPUtils.getInt("kindergarten_video_id", 0))
-                .params("kindergarten_video_work_id", SPUtils.getInt("kindergarten_video_work_id", 0))
-                .execute(new JsonCallback<LzyResponse<Object>>() {
-                    @Override
-                    public void onSuccess(Response<LzyResponse<Object>> response) {
-                        ToastUtils.showTextToastShort(PublishActivity.this, response.body().msg);
-                        back();
-                    }
+                .params("description", description);
+        // The work of the screen that started the recording: the other keys may be left from an earlier one.
+        String screen = SPUtils.getString("video_result", "");
+        if (PLANET_SCREENS.contains(screen)) {
+            request.params("planet_type", SPUtils.getString("planet_type", ""))
+                    .params("planet_work_id", SPUtils.getString("planet_work_id", ""));
+        } else if (ActiondetailsActivity.class.getName().equals(screen)) {
+            request.params("kindergarten_activity_id", SPUtils.getString("kindergarten_activity_id", ""));
+        } else {
+            request.params("kindergarten_video_id", SPUtils.getInt("kindergarten_video_id", 0))
+                    .params("kindergarten_video_work_id", SPUtils.getInt("kindergarten_video_work_id", 0));
+        }
+        request.execute(new JsonCallback<LzyResponse<Object>>() {
+            @Override
+            public void onSuccess(Response<LzyResponse<Object>> response) {
+                ToastUtils.showTextToastShort(PublishActivity.this, response.body().msg);
+                back();
+            }
 
-                    @Override
-                    public void onError(Response<LzyResponse<Object>> response) {
-                        super.onError(response);
-                        publishBtn.setEnabled(true);
-                    }
-                });
+            @Override
+            public void onError(Response<LzyResponse<Object>> response) {
+                super.onError(response);
+                publishBtn.setEnabled(true);
+            }
+        });
     }
 
     private void back() {

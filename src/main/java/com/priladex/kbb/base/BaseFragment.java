@@ -114,10 +114,16 @@ public abstract class BaseFragment extends Fragment {
         hideLoadingDialog();
         // 对话框属于当前 Activity，Fragment 再次加到新的 Activity 时重新创建
         mLoadingDialog = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        // 子类的 onDestroy 还要用绑定的控件（停止播放、动画），到这里才解绑
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }

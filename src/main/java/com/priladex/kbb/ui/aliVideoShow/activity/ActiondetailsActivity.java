@@ -550,6 +550,8 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
         // Opens the chooser popup (record or pick from the device), anchored at the bottom of the
         // detached parentView.
         pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+        // 发布后回到本页，作品交给本活动（kindergarten_activity_id）
+        SPUtils.putString("video_result", ActiondetailsActivity.class.getName());
     }
     private void gotoViewShow() {
         // Works out the recorder limits from fixed values. Minimum: "2" × 1000 = 2000 ms. The

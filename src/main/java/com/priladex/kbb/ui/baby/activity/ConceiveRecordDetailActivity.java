@@ -207,9 +207,8 @@ public class ConceiveRecordDetailActivity extends BaseActivity implements View.O
         if (data == null) {
             showFaild();
         } else {
-            // tv_ci and tv_week are both filled from getNumber().
             tv_ci.setText("第" + data.getNumber() + "次产检");
-            tv_week.setText("怀孕" + data.getNumber() + "周");
+            tv_week.setText("怀孕" + data.getWeek() + "周");
             tv_time.setText(data.getDate());
             tv_import.setText(data.getAttention());
             tv_project.setText(data.getProject());

@@ -241,41 +241,13 @@ public class ZaoZaoBeiActivity extends BaseActivity implements View.OnClickListe
 
     }
     /**
-     * Formats a year, month and day as a/b/c, treating every month as 30 days; the year is never
-     * carried.
+     * Formats a year, month and day as a/b/c; a day past the month's end (or before its start) carries into the
+     * next (or last) month and year, e.g. (2026,12,35) gives 2027/1/4.
      */
     private String riqi(int a,int b,int c){
-        String m;
-        // A day of 30 or less is printed as it is, so 0 or a negative day is printed unchanged.
-        if (c>30){
-            int mm=c/30;
-            int nn=c%30;
-            // A day that is an exact multiple of 30 keeps its full value while the month still
-            // moves on; e.g. (2018,10,60) gives 2018/12/60.
-            if (nn==0){
-                if (c==30){
-                    m=a+"/"+b+"/"+c;
-
-                }else {
-                    m=a+"/"+(b+mm)+"/"+c;
-
-                }
-            }else {
-                if (c==30){
-                    m=a+"/"+b+"/"+nn;
-
-                }else {
-                    // Otherwise the day wraps and the month moves on by whole 30-day steps; e.g.
-                    // (2018,10,33) gives 2018/11/3, and a month above 12 is not carried into the
-                    // year.
-                    m=a+"/"+(b+mm)+"/"+nn;
-                }
-
-            }
-        }else {
-            m=a+"/"+b+"/"+c;
-
-        }
-        return m;
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(a, b - 1, c);
+        return calendar.get(Calendar.YEAR) + "/" + (calendar.get(Calendar.MONTH) + 1) + "/" + calendar.get(Calendar.DAY_OF_MONTH);
     }
 }

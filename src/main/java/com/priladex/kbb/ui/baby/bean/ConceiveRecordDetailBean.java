@@ -7,6 +7,7 @@ import java.util.List;
  */
 public class ConceiveRecordDetailBean {
     private int number;
+    private int week;
     private String date;
     private String attention;
     private String project;
@@ -16,6 +17,10 @@ public class ConceiveRecordDetailBean {
 
     public int getNumber() {
         return number;
+    }
+
+    public int getWeek() {
+        return week;
     }
 
     public String getDate() {

@@ -84,6 +84,8 @@ public class ArticleActivity extends BaseActivity implements ArticleContract.Vie
         }
         tv_title.setText(bean.getTitle());
         tv_time.setText(bean.getAdd_time());
+        collected = bean.getIs_collection() == 1;//0 ：未收藏；1：收藏
+        tv_collect.setText(collected ? "已收藏" : "收藏");
         if (!TextUtils.isEmpty(bean.getContent())) {
             webView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "UTF-8", null);
         }

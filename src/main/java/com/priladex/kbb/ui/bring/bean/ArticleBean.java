@@ -13,6 +13,7 @@ public class ArticleBean {
     private String add_time;
     private String api_views;
     private List<String> images;
+    private int is_collection;
 
     public String getArticle_id() {
         return article_id;
@@ -40,5 +41,9 @@ public class ArticleBean {
 
     public List<String> getImages() {
         return images;
+    }
+
+    public int getIs_collection() {
+        return is_collection;
     }
 }

@@ -154,6 +154,16 @@ public class CollectionActivity extends BaseActivity implements CompoundButton.O
         getCollection("2");
     }
 
+    /**
+     * 从播放页回来时重新加载视频（可能已在播放页取消收藏）
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        videoPage = 1;
+        getCollection("1");
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {

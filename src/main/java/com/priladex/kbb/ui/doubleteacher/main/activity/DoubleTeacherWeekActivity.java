@@ -127,6 +127,7 @@ public class DoubleTeacherWeekActivity extends BaseActivity implements View.OnCl
         title = getIntent().getStringExtra("title");
         canshow = getIntent().getIntExtra("canShow", 0);
         isDoubleTeacher = getIntent().getIntExtra("isDoubleTeacher", 0);
+        SPUtils.putInt("type", isDoubleTeacher);
         if (canshow == 1) {
             classTag.setVisibility(View.VISIBLE);
         } else {

@@ -238,7 +238,18 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
 
     @Override
     public void onBtnClick(int type) {
-
+        int kindergarten_video_work_id = mDoubleTeacherVideoAdapter.getData().get(playIndex).getWork().getKindergarten_video_work_id();
+        SPUtils.putInt("kindergarten_video_id", mDoubleTeacherVideoAdapter.getData().get(playIndex).getKindergarten_video_id());
+        SPUtils.putInt("kindergarten_video_work_id", kindergarten_video_work_id);
+        SPUtils.putString("video_result", DoubleTeacherVideoPlayActivity.class.getName());
+        if (type == 0) {
+            //录屏
+            recoderUpdate();
+        } else {
+            //本地上传
+            localUpdate();
+        }
+        mPLVideoTextureView.pause();
     }
 
     @Override
@@ -1124,18 +1135,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
         dialog.setOnUpdateBtnClickListener(new UpdateVideoDialog.OnUpdateBtnClickListener() {
             @Override
             public void onBtnClick(int type) {
-                int kindergarten_video_work_id = mDoubleTeacherVideoAdapter.getData().get(playIndex).getWork().getKindergarten_video_work_id();
-                SPUtils.putInt("kindergarten_video_id", mDoubleTeacherVideoAdapter.getData().get(playIndex).getKindergarten_video_id());
-                SPUtils.putInt("kindergarten_video_work_id", kindergarten_video_work_id);
-                SPUtils.putString("video_result", DoubleTeacherVideoPlayActivity.class.getName());
-                if (type == 0) {
-                    //录屏
-                    recoderUpdate();
-                } else {
-                    //本地上传
-                    localUpdate();
-                }
-                mPLVideoTextureView.pause();
+                DoubleTeacherVideoPlayActivity.this.onBtnClick(type);
             }
         });
         dialog.show(getSupportFragmentManager(), "");
