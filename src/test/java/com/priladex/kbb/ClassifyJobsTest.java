@@ -59,7 +59,11 @@ public class ClassifyJobsTest {
     public void guideSeen() {
         server = StandInServer.fresh();
         SPUtils.putBoolean(Constant.ISFIRST_STR_KEY, true);
-        // the permissions the player asks for, granted by the phone's user
+        playerPermissionsGranted();
+    }
+
+    /** The permissions the player asks for, granted by the phone's user. */
+    static void playerPermissionsGranted() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,

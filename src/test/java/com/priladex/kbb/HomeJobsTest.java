@@ -87,7 +87,8 @@ public class HomeJobsTest {
         assertEquals(View.GONE, tiles.getChildAt(4).getVisibility());
         // the pictures the feed names come from the stand-in: the tiles' and the banner's
         ImageView tile = (ImageView) tiles.getChildAt(0);
-        ImageView bannerImage = ((ViewPager) home.findViewById(R.id.home_banner)).getChildAt(0).findViewById(R.id.item_safety_vp_img);
+        ViewPager banner = home.findViewById(R.id.home_banner);
+        ImageView bannerImage = banner.getChildAt(0).findViewById(R.id.item_safety_vp_img);
         App.await(() -> tile.getDrawable() != null && bannerImage.getDrawable() != null);
         tiles.getChildAt(2).performClick();
         Activity list = App.next(home);
@@ -95,9 +96,8 @@ public class HomeJobsTest {
         assertEquals("13", list.getIntent().getStringExtra("video_category_id"));
         assertEquals("早教", list.getIntent().getStringExtra("category_name"));
 
-        ViewPager banner = home.findViewById(R.id.home_banner);
         assertTrue(banner.getAdapter() instanceof BannerAdapter);
-        banner.getChildAt(0).findViewById(R.id.item_safety_vp_img).performClick();
+        bannerImage.performClick();
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app-policy.example/activity.html", web.getStringExtra("common_url"));

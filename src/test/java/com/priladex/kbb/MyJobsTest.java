@@ -408,11 +408,7 @@ public class MyJobsTest {
 
     @Test
     public void aVideoUncollectedInThePlayerLeavesTheCollections() {
-        // the permissions the player asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        ClassifyJobsTest.playerPermissionsGranted();
         Activity home = home();
         Accounts.User user = server.accounts().find(PHONE);
         ClassifyApi api = server.area(ClassifyApi.class);
