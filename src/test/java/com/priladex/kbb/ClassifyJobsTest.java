@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.priladex.kbb.dialog.CurrencyImageCallbackDialog;
 import com.priladex.kbb.ui.classify.activity.BuyAddresssChooseActivity;
 import com.priladex.kbb.ui.classify.activity.ClassifyHomeActivity;
 import com.priladex.kbb.ui.classify.activity.ClassifyListActivity;
+import com.priladex.kbb.ui.classify.activity.ClassifyVipActivity;
 import com.priladex.kbb.ui.classify.dialog.ClassifyCodeDialogFragment;
 import com.priladex.kbb.ui.classify.dialog.ClassifyPayDialog;
 import com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity;
@@ -169,6 +171,23 @@ public class ClassifyJobsTest {
 
         Activity player = play(videos, 1);
         App.await(() -> "动物的叫声".equals(App.text(player, R.id.tv_video_name)));
+    }
+
+    @Test
+    public void theVipPageOpensTheCategoryItsPageNamesAndIsLeft() {
+        Activity home = home();
+        App.click(home, R.id.home_vip);
+        Activity vip = App.next(home);
+        assertSame(ClassifyVipActivity.class, vip.getClass());
+        WebView page = vip.findViewById(R.id.webview);
+        assertEquals("http://wap.videoapp.example/Vip/Index/index/user_id/" + server.accounts().find(PHONE).id + "/os/ANDROID.html",
+                shadowOf(page).getLastLoadedUrl());
+        ((ClassifyVipActivity.WebHost) shadowOf(page).getJavascriptInterface("android"))
+                .getMessage("{\"type\":2,\"video_category_id\":21}");
+        Activity courses = App.next(vip);
+        assertSame(ClassifyHomeActivity.class, courses.getClass());
+        assertEquals("21", courses.getIntent().getStringExtra("video_category_id"));
+        App.leave(vip);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.dialog.IsInDialog;
 import com.priladex.kbb.ui.doubleteacher.main.dialog.NewMyAssignmentDialog;
 import com.priladex.kbb.ui.doubleteacher.videoplay.activity.DoubleTeacherVideoPlayActivity;
 import com.priladex.kbb.ui.my.activity.DTAssignmentPassByWeekActivity;
+import com.priladex.kbb.ui.star.activity.DoubleTeacherWorkPlayActivity;
 import com.priladex.kbb.ui.principalaid.dialog.AidCodeDialogFragment;
 import com.priladex.kbb.ui.principalaid.dialog.ClassisPayDialog;
 import com.priladex.kbb.ui.star.activity.VideoHomeworkActivity;
@@ -358,6 +359,10 @@ public class DoubleTeacherJobsTest {
         assertEquals(DTAssignmentPassByWeekActivity.class.getName(), returned.getComponent().getClassName());
         new Instrumentation().callActivityOnNewIntent(pastWeek, returned);
         App.await(() -> "查看作业".equals(((TextView) item(pastWeek, R.id.recyclerview, 0).findViewById(R.id.bt_finish)).getText().toString()));
+        item(pastWeek, R.id.recyclerview, 0).findViewById(R.id.bt_finish).performClick();
+        Activity handedIn = App.next(pastWeek);
+        assertSame(DoubleTeacherWorkPlayActivity.class, handedIn.getClass());
+        App.leave(handedIn);
     }
 
     @Test

@@ -11,14 +11,12 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Activity 基类：setContentView(getContentLayout()) → ButterKnife 绑定 → bindView → initData
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    private Unbinder mUnbinder;
     private ProgressDialog mLoadingDialog;
     private StatusViewHelper mStatusView;
 
@@ -27,7 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View rootView = LayoutInflater.from(this).inflate(getContentLayout(), null);
         setContentView(rootView);
-        mUnbinder = ButterKnife.bind(this);
+        // 控件随 Activity 一起销毁，不解绑：子类在 super.onDestroy() 之后还要用它们（停止播放、清理 WebView）
+        ButterKnife.bind(this);
         bindView(rootView, savedInstanceState);
         initData();
     }
@@ -123,9 +122,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideLoadingDialog();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-        }
         super.onDestroy();
     }
 }
