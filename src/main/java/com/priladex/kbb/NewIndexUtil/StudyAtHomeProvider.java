@@ -36,9 +36,9 @@ public class StudyAtHomeProvider extends BaseItemProvider<NewIndexBeanMultiEntit
         GridLayout gl_tag = helper.getView(R.id.gl_tag);
         // The header image loads before the list is touched and takes no blank-URL check.
         ShanImageLoader.cornerWithNoBg(mContext, data.getIndex_pic(), (ImageView) helper.getView(R.id.iv_tag), ShanCommonUtil.dip2px(5));
-        // There is no null check or upper bound here: every entry needs its own ImageView child in
-        // gl_tag, and a null list throws.
-        for (int i = 0; i < data.getCategory_list().size(); i++) {
+        // Every entry needs its own ImageView child in gl_tag; entries beyond the children are
+        // skipped, and a null list shows none.
+        for (int i = 0; data.getCategory_list() != null && i < data.getCategory_list().size() && i < gl_tag.getChildCount(); i++) {
             final int finalI = i;
             ImageView iv_tag = (ImageView) gl_tag.getChildAt(i);
             iv_tag.setVisibility(View.VISIBLE);
