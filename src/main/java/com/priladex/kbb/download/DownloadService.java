@@ -34,6 +34,7 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) return START_STICKY;
         url = intent.getStringExtra("URL");
         verName = intent.getStringExtra("VerName");
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(verName)) return START_STICKY;
