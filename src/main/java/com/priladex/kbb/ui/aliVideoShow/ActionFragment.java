@@ -164,6 +164,9 @@ public class ActionFragment extends BaseFragment implements ActionContract.View 
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }
