@@ -167,6 +167,9 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
             super.onPostExecute(v);
             final ActiondetailsActivity activity = weakReference.get();
             progressBar.dismiss();
+            if (activity != null) {
+                activity.initAssetPath();
+            }
         }
     }
 
@@ -198,8 +201,7 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
 
     @Override
     public int getContentLayout() {
-        // This inflated view is never attached to the window; it only serves as the anchor that
-        // updateWork passes to the popup.
+        // This inflated view is never attached to the window.
         parentView = getLayoutInflater().inflate(R.layout.act_interaction_content, null);
         return R.layout.actiondetails_activity;
     }
@@ -548,8 +550,8 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
     }
     private void updateWork() {
         // Opens the chooser popup (record or pick from the device), anchored at the bottom of the
-        // detached parentView.
-        pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+        // window that holds action_text.
+        pop.showAtLocation(action_text, Gravity.BOTTOM, 0, 0);
         // 发布后回到本页，作品交给本活动（kindergarten_activity_id）
         SPUtils.putString("video_result", ActiondetailsActivity.class.getName());
     }
@@ -814,7 +816,7 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            SPUtils.putBoolean("isAllGranted", true);
+            SPUtils.putBoolean("isAllGranted", PermissionUtils.checkPermissionsGroup(ActiondetailsActivity.this, permission));
 
         }
     }
