@@ -243,6 +243,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = true;
     }
 
+    /** The requested page failed; it is asked for again when the last rows are bound again. */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     private void autoLoadMore(int dataPosition) {
         if (mLoadMoreListener == null || !mLoadMoreEnable || mLoadMoreEnd || mLoading) return;
         if (dataPosition < mData.size() - mPreLoadNumber) return;

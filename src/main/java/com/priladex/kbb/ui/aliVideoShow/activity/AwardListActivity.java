@@ -168,6 +168,11 @@ public class AwardListActivity extends BaseActivity implements AwardContract.Vie
     @Override
     public void showError(String errorMsg) {
         hideLoadingDialog();
+        if (mAdapter != null) {
+            mAdapter.loadMoreFail();
+        } else {
+            showFaild();
+        }
     }
 
     @Override
