@@ -100,8 +100,8 @@ public class ConceiveRecordDetailActivity extends BaseActivity implements View.O
 
     /**
      * Runs before the layout is set, so the resources, the placeholder bitmap and the activity
-     * registration are ready before any view is bound. The layout is inflated here as well so that
-     * parentView exists to anchor the popup.
+     * registration are ready before any view is bound. The layout is inflated here as well into
+     * parentView.
      */
     @Override
     public int getContentLayout() {
@@ -122,8 +122,8 @@ public class ConceiveRecordDetailActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Builds the camera/album popup and the grid. It is only called after the detail data arrives,
-     * so pop and ll_popup stay null until then.
+     * Builds the camera/album popup and the grid. It is called after the detail data arrives, or
+     * on the first tap of the add cell if that comes earlier.
      */
     public void Init() {
 
@@ -322,8 +322,11 @@ public class ConceiveRecordDetailActivity extends BaseActivity implements View.O
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (pictureList.size() == 0) {
                     if (position == Bimp.tempSelectBitmap.size()) {
+                        if (pop == null) {
+                            Init();
+                        }
                         ll_popup.startAnimation(AnimationUtils.loadAnimation(ConceiveRecordDetailActivity.this, R.anim.activity_translate_in));
-                        pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+                        pop.showAtLocation(noScrollgridview, Gravity.BOTTOM, 0, 0);
                     }
                 } else {
                     if (position == pictureList.size()) {
