@@ -198,6 +198,9 @@ public class ExcellentHistoryActivity extends BaseActivity implements View.OnCli
     public void getExcellentHistoryListSuccess(List<ExcellentHistoryBean> list) {
         hideLoadingDialog();
         initRecyleView();
+        idList.clear();
+        nameList.clear();
+        quarter_id_List.clear();
         // An empty history also leaves edit mode, so the edit bar is not shown over the empty
         // state.
         if (list.size()==0){
@@ -309,7 +312,7 @@ public class ExcellentHistoryActivity extends BaseActivity implements View.OnCli
     private void deleteHistory() {
         // Deletion needs at least one selected id. Otherwise only a prompt is shown and no request
         // is made.
-        if (delIdlist.size()==0){
+        if (delIdlist==null || delIdlist.size()==0){
             T.showTextToastShort(ExcellentHistoryActivity.this,"请先选择要删除的视频!");
         }else {
             if (delIdlist.size()!=0){
