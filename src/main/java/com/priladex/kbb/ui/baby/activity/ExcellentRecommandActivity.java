@@ -131,6 +131,7 @@ public class ExcellentRecommandActivity extends BaseActivity implements View.OnC
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        mAdapter.loadMoreFail();
         T.showTextToastShort(ExcellentRecommandActivity.this,msg);
     }
 
