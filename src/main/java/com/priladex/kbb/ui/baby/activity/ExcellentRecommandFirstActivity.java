@@ -120,8 +120,8 @@ public class ExcellentRecommandFirstActivity extends BaseActivity implements Exc
         }else{
             pageNum++;
             showSuccess();
-            // The adapter holds the list passed in here, so later pages are not appended to it by
-            // this class.
+            // The adapter holds the list passed in here, and later pages are appended to it through
+            // the adapter.
             firstAdapter = new ExcellentSchoolGardenFirstAdapter(list,this,type);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(ExcellentRecommandFirstActivity.this));
             mRecyclerView.setAdapter(firstAdapter);
@@ -147,6 +147,7 @@ public class ExcellentRecommandFirstActivity extends BaseActivity implements Exc
             return;
         }else{
             pageNum++;
+            firstAdapter.addData(list);
             if(list.size()<10){
                 firstAdapter.loadMoreEnd();
             }else{
