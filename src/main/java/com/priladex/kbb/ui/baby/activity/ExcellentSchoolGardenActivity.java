@@ -171,8 +171,8 @@ public class ExcellentSchoolGardenActivity extends BaseActivity implements View.
             initViewPager();
         }
         category = ybean.getCates();
-        // Cates is read without a null check, so a reply without categories throws here.
-        if(category.size()==0){
+        // A reply with null or empty categories hides the index.
+        if(category==null || category.size()==0){
             ll_index.setVisibility(View.GONE);
         }else if(category.size()!=0){
             initIndex(ybean);
