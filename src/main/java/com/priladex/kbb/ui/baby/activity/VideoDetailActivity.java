@@ -242,8 +242,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         }
     };
     /**
-     * Returning false for an IO error leaves the error to the player. Every other error stops
-     * playback and restarts it through getvideo().
+     * Returning false for an IO error leaves the error to the player. An open failure only stops
+     * playback. Every other error stops playback and restarts it through getvideo().
      */
     private PLOnErrorListener mOnErrorListener = new PLOnErrorListener() {
         @Override
@@ -254,7 +254,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     return false;
                 case PLOnErrorListener.ERROR_CODE_OPEN_FAILED:
                     T.showTextToastShort(VideoDetailActivity.this, "视频源异常");
-                    break;
+                    mVideoView.stopPlayback();
+                    return true;
             }
             mVideoView.stopPlayback();
             getvideo();
@@ -442,10 +443,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                     tv_title.setText(videoList.get(position).getName());
                     video_id = videoList.get(position).getVideo_id();
                     mPresenter.getVideoDetailData(videoList.get(position).getQuarter_id());
-                    // The cover image is taken from QuarterListBeanList at the position clicked in
-                    // videoList. The two lists are different, so the position must also exist in
-                    // QuarterListBeanList.
-                    videoPic = QuarterListBeanList.get(position).getLitpic();
+                    // The cover image is taken from the clicked entry itself.
+                    videoPic = videoList.get(position).getLitpic();
                     GlideUtil.LoadImageMoren43(VideoDetailActivity.this, videoPic, video_img);
                     mVideoView.setCoverView(video_img);
                     video_img.setVisibility(View.VISIBLE);
@@ -596,7 +595,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 // the activity.
                 if (result == 0) {
                     finish();
-                    if (isSuccess) {
+                    if (isSuccess && mMediaController != null) {
                         // Saves the current position in seconds under the video id, so the next
                         // getvideo() call resumes from it. This only runs once detail data has
                         // arrived and playback has been set up.
@@ -782,7 +781,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 sv_scroll.setVisibility(View.VISIBLE);
                 result = 0;
                 ViewGroup.LayoutParams layoutParams = video_rl.getLayoutParams();
-                layoutParams.width = width;
+                layoutParams.width = heigth;
                 layoutParams.height = (int) ScreenUtil.dip2px(this, 200);
                 video_rl.setLayoutParams(layoutParams);
             } else {
@@ -792,7 +791,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 sv_scroll.setVisibility(View.VISIBLE);
                 result = 0;
                 ViewGroup.LayoutParams layoutParams = video_rl.getLayoutParams();
-                layoutParams.width = width;
+                layoutParams.width = heigth;
                 layoutParams.height = (int) ScreenUtil.dip2px(this, 200);
                 video_rl.setLayoutParams(layoutParams);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
