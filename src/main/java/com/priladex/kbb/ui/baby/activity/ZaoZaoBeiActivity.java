@@ -205,7 +205,7 @@ public class ZaoZaoBeiActivity extends BaseActivity implements View.OnClickListe
             // Integer.valueOf throws NumberFormatException if the field does not hold a plain
             // integer.
             int shuru=Integer.valueOf(zaozaobei_edittext.getText().toString());
-            SPUtils.putString("a1",setdata);
+            SPUtils.putString("a1",setdata==null?lastPeriodDate:setdata);
             SPUtils.putString("a2",""+shuru);
             // Takes 14 days off the cycle length; e.g. a 28-day cycle gives 14.
             int shuruu=shuru-14;
