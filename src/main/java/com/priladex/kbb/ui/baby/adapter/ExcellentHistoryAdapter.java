@@ -136,9 +136,14 @@ public class ExcellentHistoryAdapter extends BaseQuickAdapter<ExcellentHistoryBe
         if (item.isSelected()) {
             iv_pic.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_select_press));
             isAll = true;
-            // Count grows once per bind of a selected row, so rebinding a row without a reset
-            // counts it twice.
-            count++;
+            // Count is taken from the selected rows in the data, so rebinding a row does not
+            // count it twice.
+            count = 0;
+            for (ExcellentHistoryBean bean : getData()) {
+                if (bean.isSelected()) {
+                    count++;
+                }
+            }
             updateCount.UpdateCount(count, isAll);
             idList.add(item.getVideo_history_id());
             // Ids are added on each bind, so duplicates are removed here; for example [a, b, a]
