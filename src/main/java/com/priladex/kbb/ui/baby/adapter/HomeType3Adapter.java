@@ -40,10 +40,11 @@ public class HomeType3Adapter extends BaseQuickAdapter<Diary, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, final Diary postsBean) {
         ShowMoreTextView tv = helper.getView(R.id.showmore);
         if (!TextUtils.isEmpty(postsBean.getContent())) {
+            tv.setVisibility(View.VISIBLE);
             tv.setContent(postsBean.getContent());
         } else {
-            // The text view is hidden for empty content but never set visible again, so a recycled
-            // card stays hidden even when later content exists.
+            // The text view is hidden for empty content and shown again when a recycled card gets
+            // content.
             tv.setVisibility(View.GONE);
         }
 
