@@ -35,10 +35,10 @@ public class HomeType4Adapter extends BaseQuickAdapter<Diary, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, final Diary postsBean) {
         ShowMoreTextView tv = helper.getView(R.id.showmore);
         if (!TextUtils.isEmpty(postsBean.getContent())) {
+            tv.setVisibility(View.VISIBLE);
             tv.setContent(postsBean.getContent());
         } else {
-            // The hidden state is never reversed, so a recycled card whose new content is
-            // non-empty stays hidden.
+            // The hidden state is reversed above when a recycled card gets non-empty content.
             tv.setVisibility(View.GONE);
         }
         // The suffix and prefix turn day 5 into "5日" and week 三 into "星期三".
