@@ -446,7 +446,7 @@ public class Fragment1 extends BaseFragment implements View.OnClickListener, New
         adapter = new BannerBeiYunAdapter(getActivity(), bannerList);
         vp.setAdapter(adapter);
         //拿到轮播图的总数
-        int count = bannerList.size();
+        final int count = bannerList.size();
         //当前的页码等于总数*100
         currentIndex = count * 100;
         //设置成当前的页码 然后就可以从中间开始往两方轮播了
@@ -461,7 +461,7 @@ public class Fragment1 extends BaseFragment implements View.OnClickListener, New
                 //记录当前页码
                 currentIndex = position;
                 //选中图标
-                indicator.setSelectOrder(currentIndex % bannerList.size());
+                indicator.setSelectOrder(currentIndex % count);
             }
 
             @Override
