@@ -764,8 +764,8 @@ public class Fragment2 extends BaseFragment implements NewFragment1Contract.View
     }
 
     private void start() {
-        // prepare() runs synchronously, so loading a remote URL blocks the UI thread until it is
-        // ready.
+        // The song is prepared asynchronously, so loading a remote URL does not block the UI
+        // thread.
         if (list.size() > 0 && currIndex < list.size()) {
             String url = list.get(currIndex);
             if (TextUtils.isEmpty(url)) return;
@@ -782,8 +782,13 @@ public class Fragment2 extends BaseFragment implements NewFragment1Contract.View
             }
             try {
                 mp.setDataSource(url);
-                mp.prepare();
-                mp.start();
+                mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer player) {
+                        if (currState == PAUSE) player.start();
+                    }
+                });
+                mp.prepareAsync();
                 iv_play.setBackground(getResources().getDrawable(R.drawable.ic_shop_fen));
                 if (iv_cd_back != null)
                     iv_cd_back.startAnimation(animation);//圆盘开始转动
@@ -834,9 +839,7 @@ public class Fragment2 extends BaseFragment implements NewFragment1Contract.View
             try {
                 mp.stop();
             } catch (IllegalStateException e) {
-                mp = null;
-                mp = new MediaPlayer();
-                mp.stop();
+                e.printStackTrace();
             }
         }
         // After release, the player must be set up again, so the state returns to IDLE and the
@@ -867,9 +870,7 @@ public class Fragment2 extends BaseFragment implements NewFragment1Contract.View
             try {
                 mp.stop();
             } catch (IllegalStateException e) {
-                mp = null;
-                mp = new MediaPlayer();
-                mp.stop();
+                e.printStackTrace();
             }
         }
         if (mp != null) {
