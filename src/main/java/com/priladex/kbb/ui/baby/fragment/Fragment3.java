@@ -987,7 +987,7 @@ public class Fragment3 extends BaseFragment implements DiaryContract.View, View.
     private void start() {
         // The guard also catches a stale currIndex left behind when a reload brought a shorter
         // playlist.
-        if (list.size() > 0 && currIndex < list.size()) {
+        if (list != null && list.size() > 0 && currIndex < list.size()) {
             String url = list.get(currIndex);
             // The song title view belongs to the host activity, not to this fragment's layout, so
             // it is looked up again on every start.
@@ -1007,16 +1007,21 @@ public class Fragment3 extends BaseFragment implements DiaryContract.View, View.
             }
             try {
                 mp.setDataSource(url);
-                // prepare is synchronous and fetches the URL on the UI thread. The UI freezes
-                // until enough of the stream has loaded.
-                mp.prepare();
-                mp.start();
-                iv_play.setBackground(getResources().getDrawable(R.drawable.ic_shop_fen));
-                if (iv_cd_back != null) {
-                    iv_cd_back.startAnimation(animation);
-                }
+                // prepareAsync loads the stream in the background. Playback starts once the
+                // player reports that it is prepared.
+                mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer player) {
+                        player.start();
+                        iv_play.setBackground(getResources().getDrawable(R.drawable.ic_shop_fen));
+                        if (iv_cd_back != null) {
+                            iv_cd_back.startAnimation(animation);
+                        }
 
-                currState = PAUSE;
+                        currState = PAUSE;
+                    }
+                });
+                mp.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1059,16 +1064,13 @@ public class Fragment3 extends BaseFragment implements DiaryContract.View, View.
 
     @Override
     public void onStop() {
-        // Stopping a player that is still idle throws IllegalStateException. In that case a new
-        // player is created and stopped instead. The player is released right after, so onStop
-        // always leaves mp null.
+        // Stopping a player that is still idle throws IllegalStateException, which is caught. The
+        // player is released right after, so onStop always leaves mp null.
         if (mp != null) {
             try {
                 mp.stop();
             } catch (IllegalStateException e) {
-                mp = null;
-                mp = new MediaPlayer();
-                mp.stop();
+                e.printStackTrace();
             }
         }
         // Returning to IDLE makes the next play tap rebuild the player through start().
@@ -1099,9 +1101,7 @@ public class Fragment3 extends BaseFragment implements DiaryContract.View, View.
             try {
                 mp.stop();
             } catch (IllegalStateException e) {
-                mp = null;
-                mp = new MediaPlayer();
-                mp.stop();
+                e.printStackTrace();
             }
         }
         if (mp != null) {
