@@ -542,6 +542,7 @@ public class Fragment4 extends BaseFragment implements DiaryContract.View, View.
             @Override
             public void onPageSelected(int position) {
                 currentIndex = position;
+                if (bannerList.size() == 0) return;
                 // The page index maps onto a banner slot. For example, position 304 with 3 banners
                 // selects indicator 1.
                 indicator.setSelectOrder(currentIndex % bannerList.size());
