@@ -184,6 +184,7 @@ public class BabyListenListActivity extends BaseActivity implements View.OnClick
     @Override
     public void showError(String errorMsg) {
         hideLoadingDialog();
+        mAdapter.loadMoreFail();
         T.showTextToastShort(this, errorMsg);
     }
 
