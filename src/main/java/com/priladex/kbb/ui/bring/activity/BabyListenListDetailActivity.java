@@ -83,7 +83,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
     private TextView textView_curr_time;
     private TextView textView1_curr_time;
     private TextView tv_time_set; // 播放歌手和时间
-    private boolean flag = true;
+    private volatile boolean flag = true;
     private TextView tv_title;
     private TextView baby_views;
     private TextView baby_name;
@@ -369,6 +369,8 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
         ll_play_next1.setOnClickListener(this);
         ll_play_type.setOnClickListener(this);
         iv_share.setOnClickListener(this);
+        seekBar.setOnSeekBarChangeListener(this);
+        seekBar1.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -417,6 +419,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
                 if (musicList.size() == 0) {
                     showEmpty();
                     list = new ArrayList<>();
+                    return;
                 } else {
                     mAdapter.setNewData(musicList);
                     showSuccess();
@@ -500,11 +503,10 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
                 mp.stop();
                 flag = false;
             } catch (IllegalStateException e) {
-                mp = null;
-                mp = new MediaPlayer();
-                mp.stop();
+                flag = false;
             }
             if (mp != null) {
+                mp.release();
                 mp = null;
             }
 
@@ -654,7 +656,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
             mAdapter.setShowName(musicList.get(currIndex).getName());
             mAdapter.notifyDataSetChanged();
         } else if (music_type == 1) {
-            if (list.size() <= 0) {
+            if (list == null || list.size() <= 0) {
                 T.showTextToastShort(this, "播放列表为空");
                 return;
             }
@@ -668,6 +670,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
             }
             tv_song_name.setText(songnamelist.get(s));
             tv_time_set.setText(musicList.get(s).getAuthor());
+            currIndex = s;
             if (fl_round != null) {
                 initAnim();
                 fl_round.startAnimation(animation);
@@ -694,7 +697,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
             mAdapter.notifyDataSetChanged();
 
         } else if (music_type == 2) {
-            if (list.size() <= 0) {
+            if (list == null || list.size() <= 0) {
                 T.showTextToastShort(this, "播放列表为空");
                 return;
             }
@@ -755,7 +758,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
                 mAdapter.setShowName(musicList.get(currIndex).getName());
                 mAdapter.notifyDataSetChanged();
             } else if (music_type == 1) {
-                if (list.size() <= 0) {
+                if (list == null || list.size() <= 0) {
                     T.showTextToastShort(this, "播放列表为空");
                     return;
                 }
@@ -767,6 +770,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
                 }
                 tv_song_name.setText(songnamelist.get(s));
                 tv_time_set.setText(musicList.get(s).getAuthor());
+                currIndex = s;
                 if (fl_round != null) {
                     initAnim();
                     fl_round.startAnimation(animation);
@@ -794,7 +798,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
                 mAdapter.notifyDataSetChanged();
 
             } else if (music_type == 2) {
-                if (list.size() <= 0) {
+                if (list == null || list.size() <= 0) {
                     T.showTextToastShort(this, "播放列表为空");
                     return;
                 }
@@ -885,18 +889,25 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
                 try {
                     mp.reset(); // 重置多媒体
                     mp.setDataSource(SongPath); // 为多媒体对象设置播放音乐的数据源
-                    mp.prepare(); // 准备播放音乐
-                    mp.start(); // 开始播放音乐
+                    mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer player) {
+                            player.setOnPreparedListener(null);
+                            player.start(); // 开始播放音乐
+                            initSeekBar();
+                            es.execute(BabyListenListDetailActivity.this);
+                        }
+                    });
+                    mp.prepareAsync(); // 准备播放音乐
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                initSeekBar();
 
-                es.execute(this);
                 currState = PAUSE;
             }
         } else {
             T.showTextToastShort(this, "播放列表为空");
+            return;
         }
         //提交热度
         new Thread() {
@@ -1035,6 +1046,7 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
             }
             tv_song_name.setText(songnamelist.get(s));
             tv_time_set.setText(musicList.get(s).getAuthor());
+            currIndex = s;
             if (fl_round != null) {
                 initAnim();
                 fl_round.startAnimation(animation);
@@ -1141,24 +1153,29 @@ public class BabyListenListDetailActivity extends BaseActivity implements Runnab
         // Setting flag to true here re-arms the loop after an earlier run cleared it. Back and
         // onDestroy set it to false to stop polling.
         flag = true;
-        if (mp != null) {
-            while (flag) {
-                if (mp.getCurrentPosition() < seekBar1.getMax())
-                {
-                    seekBar.setProgress(mp.getCurrentPosition());
-                    seekBar1.setProgress(mp.getCurrentPosition());
-                    // The message carries the position as text, e.g. 125000 ms becomes "02:05".
-                    Message msg = hander.obtainMessage(CURR_TIME_VALUE, toTime(mp.getCurrentPosition()));
-                    hander.sendMessage(msg);
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    flag = false;
+        MediaPlayer player = mp;
+        if (player != null) {
+            try {
+                while (flag) {
+                    if (player.getCurrentPosition() < seekBar1.getMax())
+                    {
+                        seekBar.setProgress(player.getCurrentPosition());
+                        seekBar1.setProgress(player.getCurrentPosition());
+                        // The message carries the position as text, e.g. 125000 ms becomes "02:05".
+                        Message msg = hander.obtainMessage(CURR_TIME_VALUE, toTime(player.getCurrentPosition()));
+                        hander.sendMessage(msg);
+                        try {
+                            Thread.sleep(100);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        flag = false;
 
+                    }
                 }
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
             }
 
         }
