@@ -147,6 +147,8 @@ public class InteractionCommentActivity extends BaseActivity implements View.OnC
         if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
             lastClickTime = currentTime;
             updateComment();
+        } else {
+            rl_send.setClickable(true);
         }
     }
 
