@@ -143,8 +143,8 @@ public class InteractionContentActivity extends BaseActivity implements View.OnC
 
     @Override
     public int getContentLayout() {
-        // This separately inflated copy of the layout is kept only as the anchor passed to
-        // pop.showAtLocation; the screen's own views come from the returned layout id.
+        // This separately inflated copy of the layout is kept in parentView; the screen's own
+        // views come from the returned layout id.
         parentView = getLayoutInflater().inflate(R.layout.act_interaction_content, null);
 
         return R.layout.act_interaction_content;
@@ -622,8 +622,8 @@ public class InteractionContentActivity extends BaseActivity implements View.OnC
                 }
                 break;
             case R.id.rl_putout:
-                // Shows the action popup at the bottom, anchored to parentView.
-                pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+                // Shows the action popup at the bottom, anchored to the tapped view.
+                pop.showAtLocation(v, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_guanzhu:
                 // Follow sends the author's member_id. It stays null until the first load
