@@ -142,9 +142,8 @@ public class KindergartenHomeActivity extends BaseActivity implements View.OnCli
                 // accepted tap.
                 if (currentTime - lastClickTime > MIN_CLICK_DELAY_TIME) {
                     lastClickTime = currentTime;
-                    // Article items open only once an announcement id has arrived, even though the
-                    // id sent is the news id.
-                    if (!TextUtils.isEmpty(kindergarten_announcement_id)) {
+                    // Article items open only when their own news id is non-empty.
+                    if (!TextUtils.isEmpty(idList.get(position))) {
                         Intent intent = new Intent(KindergartenHomeActivity.this, NewArticleActivity.class);
                         // Relies on idList and adapter positions matching; header views are
                         // counted by the adapter, so this position comes from the click callback
