@@ -54,9 +54,11 @@ public class AttentionAdapter extends BaseRecylerAdapter<FansBean> {
         }
 
         // Hides the button on the user's own row, matched against the member_id saved in SPUtils
-        // with "" as default. It is never set back to visible, so a recycled row keeps it hidden.
+        // with "" as default. Other rows set it back to visible, since rows are recycled.
         if (getItem(position).getMember_id().equals(SPUtils.getString("member_id",""))){
             tv_guanzhu.setVisibility(View.GONE);
+        }else {
+            tv_guanzhu.setVisibility(View.VISIBLE);
         }
 
         tv_guanzhu.setOnClickListener(new View.OnClickListener() {
