@@ -47,9 +47,9 @@ public class InteractionAdapter extends BaseQuickAdapter<InteractionBean, BaseVi
 
         helper.setText(R.id.tv_nick_name, bean.getMember_nickname());
         ShowMoreTextView showMoreTextView = helper.getView(R.id.tv_content);
-        // Empty content hides the view, but nothing sets it visible again, so a reused row stays
-        // hidden even with content.
+        // Empty content hides the view; content shows it again on a reused row.
         if(!TextUtils.isEmpty(bean.getContent())) {
+            showMoreTextView.setVisibility(View.VISIBLE);
             showMoreTextView.setContent(bean.getContent());
         }else{
             showMoreTextView.setVisibility(View.GONE);
@@ -136,6 +136,8 @@ public class InteractionAdapter extends BaseQuickAdapter<InteractionBean, BaseVi
         //如果是本人关注按钮隐藏
         if(bean.getMember_id().equals(SPUtils.getString("member_id",""))){
             tv_guanzhu.setVisibility(View.GONE);
+        }else{
+            tv_guanzhu.setVisibility(View.VISIBLE);
         }
         tv_guanzhu.setOnClickListener(new View.OnClickListener() {
             @Override
