@@ -104,9 +104,11 @@ public class MyInteractionSendAdapter extends BaseQuickAdapter<InteractionBean, 
             tvGuanzhu.setText("已关注");
         }
 
-        // Own posts hide the follow button; nothing makes it visible again for a recycled row.
+        // Own posts hide the follow button; other posts show it, so recycled rows are reset.
         if(item.getMember_id().equals(SPUtils.getString("member_id",""))) {
             tvGuanzhu.setVisibility(View.GONE);
+        } else {
+            tvGuanzhu.setVisibility(View.VISIBLE);
         }
 
     }
