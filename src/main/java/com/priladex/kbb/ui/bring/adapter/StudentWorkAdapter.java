@@ -88,7 +88,7 @@ public class StudentWorkAdapter extends BaseAdapter {
                 // as it is then.
                 String[] urls = new String[studentworkList.size()];
                 for (int i = 0; i < studentworkList.size(); i++) {
-                    urls[i] = studentworkList.get(i).getImg();
+                    urls[i] = studentworkList.get(i) == null ? null : studentworkList.get(i).getImg();
                 }
                 // The context must be an Activity, or this cast throws.
                 ImageBrowseActivity.launch(((Activity)mContext), urls, arg0);
