@@ -74,6 +74,7 @@ public class WeekDetailAdapter extends BaseQuickAdapter<WeekDetialBean, BaseView
                 imgLl.setVisibility(View.GONE);
             } else if (bean.getImages().size() == 1) {
                 imgLl.setVisibility(View.VISIBLE);
+                imgRl.setVisibility(View.VISIBLE);
                 GlideUtil.LoadImageMoren43(mContext, bean.getImages().get(0).getImg(), imgItem);
                 imgItem.setOnClickListener(new View.OnClickListener() {
                     @Override
