@@ -140,8 +140,8 @@ public class BuyAddresssChooseActivity extends BaseActivity {
                 }
                 //选择
                 if (item.getVideo_order_id()==0){
-                    // Only unbought rows get a listener. Because views are recycled, a row that
-                    // turns bought can keep a listener bound on an earlier pass.
+                    // Only unbought rows get a listener. Because views are recycled, other rows
+                    // have any listener from an earlier pass cleared.
                     helper.getView(R.id.cl_view)
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -185,6 +185,8 @@ public class BuyAddresssChooseActivity extends BaseActivity {
                                     }
                                 }
                             });
+                } else {
+                    helper.getView(R.id.cl_view).setOnClickListener(null);
                 }
 
 
