@@ -116,7 +116,9 @@ public class ClassifyBuy extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                view.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    view.setVisibility(View.GONE);
+                }
             }
         });
     }
