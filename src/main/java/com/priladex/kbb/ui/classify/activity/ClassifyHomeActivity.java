@@ -109,7 +109,7 @@ public class ClassifyHomeActivity extends BaseActivity implements BaseQuickAdapt
                 .execute(new DialogCallback<LzyResponse<List<CategoryBannerBean>>>(this) {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<CategoryBannerBean>>> response) {
-                        if (response == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
                         categoryBannerList = response.body().data;
@@ -221,6 +221,9 @@ public class ClassifyHomeActivity extends BaseActivity implements BaseQuickAdapt
                 .execute(new DialogCallback<LzyResponse<List<HomeCategoryListBean>>>(this) {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<HomeCategoryListBean>>> response) {
+                        if (response.body() == null || response.body().data == null) {
+                            return;
+                        }
                         categoryDatas = response.body().data;
                         for (int i = 0; i < categoryDatas.size(); i++) {
                             if (categoryDatas.get(i).getCategory_pay()==1&&categoryDatas.get(i).getCategory_is_pay()==1){
