@@ -210,6 +210,9 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.Base
                     public void onSuccess(Response<LzyResponse<List<ClassiftVideoListBean>>> response) {
                         List<ClassiftVideoListBean> data = response.body().data;
                         videos[postion] = data;
+                        if (postion != tabLayout.getSelectedTabPosition()) {
+                            return;
+                        }
                         listAdapter.setNewData(data);
                         if (data != null && !data.isEmpty()) {
                             is_look = data.get(0).getVideo_is_look();
