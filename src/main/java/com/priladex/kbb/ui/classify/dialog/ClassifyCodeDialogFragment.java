@@ -154,8 +154,8 @@ public class ClassifyCodeDialogFragment extends DialogFragment implements Verifi
 
                         // An empty data string is shown as a toast and keeps the dialog open;
                         // anything else counts as accepted.
-                        if (response.body().data.toString().isEmpty()||response.body().data.toString()==null){
-                            Toast.makeText(getContext(), "" + response.body().data.toString(), Toast.LENGTH_SHORT).show();
+                        if (response.body().data != null && response.body().data.toString().isEmpty()){
+                            Toast.makeText(getContext(), "" + response.body().data, Toast.LENGTH_SHORT).show();
                         }else {
                             // This broadcast tells listeners in the app that a code was accepted,
                             // then the dialog closes.
