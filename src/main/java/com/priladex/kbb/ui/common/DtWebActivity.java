@@ -18,6 +18,7 @@ import com.priladex.kbb.base.BaseActivity;
 public class DtWebActivity extends BaseActivity implements View.OnClickListener {
 
     private String URL;
+    private boolean mWebViewReady;
     @BindView(R.id.fragment_container)
     RelativeLayout statusView;
     @BindView(R.id.rl_back)
@@ -60,7 +61,7 @@ public class DtWebActivity extends BaseActivity implements View.OnClickListener 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                view.loadUrl(URL);
+                view.loadUrl(request.getUrl().toString());
                 return true;
             }
         });
@@ -95,7 +96,10 @@ public class DtWebActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onResume() {
-        setWebViewSetting();
+        if (!mWebViewReady) {
+            mWebViewReady = true;
+            setWebViewSetting();
+        }
         super.onResume();
     }
 
