@@ -1,6 +1,7 @@
 package com.priladex.kbb.ui.DoubleTeacher.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,11 +46,18 @@ public class DtOldClassAdapter extends BaseRecylerAdapter<DtOldListBean.ClassArr
         TextView shenfen_name = (TextView) holder.getView(R.id.shenfen_name);
 
         shenfen_name.setText(getItem(position).getName());
+        ColorStateList defaultColors = (ColorStateList) shenfen_name.getTag(R.id.shenfen_name);
+        if (defaultColors == null) {
+            defaultColors = shenfen_name.getTextColors();
+            shenfen_name.setTag(R.id.shenfen_name, defaultColors);
+        }
 
         // Names are matched by exact string equality, so the passed name must be the same text as
         // an item's name.
         if (mlayoutId.equals(getItem(position).getName())) {
             shenfen_name.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        } else {
+            shenfen_name.setTextColor(defaultColors);
         }
         shenfen_name.setOnClickListener(new View.OnClickListener() {
             @Override
