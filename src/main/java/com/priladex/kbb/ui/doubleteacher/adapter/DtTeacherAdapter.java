@@ -47,6 +47,7 @@ public class DtTeacherAdapter extends BaseRecylerAdapter<DoubleTeacherFirstBean.
         if (TextUtils.isEmpty(mDatas.get(position).getSub_title())) {
             ll_sub_name.setVisibility(View.GONE);
         } else {
+            ll_sub_name.setVisibility(View.VISIBLE);
             dt_teacher_sub_title.setText(mDatas.get(position).getSub_title());
         }
         dt_teacher_desc.setText(mDatas.get(position).getDesc());
