@@ -1,6 +1,7 @@
 package com.priladex.kbb.ui.DoubleTeacher.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ public class DtfirstClassAdapter extends BaseRecylerAdapter<DoubleTeacherFirstBe
     private String mlayoutId;
     private Context mContext;
     private OnclickVideo clickVideo;
+    private ColorStateList mNormalColors;
 
     public interface OnclickVideo {
         void clickVideo(String video_id, String name);
@@ -45,10 +47,15 @@ public class DtfirstClassAdapter extends BaseRecylerAdapter<DoubleTeacherFirstBe
         TextView shenfen_name = (TextView) holder.getView(R.id.shenfen_name);
 
         shenfen_name.setText(getItem(position).getName());
+        if (mNormalColors == null) {
+            mNormalColors = shenfen_name.getTextColors();
+        }
 
         // Exact string match against the item name decides the highlight.
         if (mlayoutId.equals(getItem(position).getName())) {
             shenfen_name.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        } else {
+            shenfen_name.setTextColor(mNormalColors);
         }
         shenfen_name.setOnClickListener(new View.OnClickListener() {
             @Override
