@@ -432,7 +432,7 @@ public class AmapActivity extends BaseActivity implements AMap.OnMyLocationChang
                 }
             }
         } else {
-            ToastUtils.showShort(this, result.getAMapException().getErrorCode());
+            ToastUtils.showShort(this, "暂无数据，请重新选择");
         }
     }
 
