@@ -152,6 +152,7 @@ public class HomeDoubleTeacherActivity extends BaseActivity implements pub.devre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ClassifyDialogEvent classifyBeanList) {
         kindergarten_video_teacher_id = classifyBeanList.getKindergarten_video_teacher_id();
+        page = 1;
         getQuarterListBack(classifyBeanList.getKindergarten_video_category_id() + "");
 
     }
@@ -644,8 +645,8 @@ public class HomeDoubleTeacherActivity extends BaseActivity implements pub.devre
         kindergarten_video_teacher_id = 0;
         kindergarten_video_category_id = mCategoryIfy.getCategory_list().get(tab.getPosition()).getKindergarten_video_category_id();
         page = 1;
-        category_special_list.clear();
-        classifyQuarterBeanList.clear();
+        category_special_list = new ArrayList<>();
+        classifyQuarterBeanList = new ArrayList<>();
         initGetIndexCategoryList();
 
         getQuarterList(tab.getPosition());
