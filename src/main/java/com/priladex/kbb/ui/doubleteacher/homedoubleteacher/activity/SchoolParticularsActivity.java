@@ -138,10 +138,13 @@ public class SchoolParticularsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.bt_add_button:
+                if (mBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, FillinBabyActivity.class);
                 intent.putExtra("postion", postion);
                 // mBean is set only after a successful response. A tap before that happens
-                // dereferences null.
+                // is ignored.
                 intent.putExtra("kindergarten_id", mBean.getKindergarten_id());
                 intent.putExtra("kindergarten_student_id", LoginUserInfoUtil.getLoginUserInfoBean().getKindergartenStudentModel().getKindergarten_student_id());
                 startActivity(intent);
