@@ -193,7 +193,7 @@ public class CheckPastActivity extends BaseActivity implements BaseQuickAdapter.
             return;
         Intent intent = new Intent(this, DoubleTeacherWeekDetailsActivity.class);
         intent.putExtra("week",weekListBean.getWeek_name());
-        intent.putExtra("year", years);
+        intent.putExtra("year", monthDatas.getYear());
         intent.putExtra("month", month);
         intent.putExtra("level",level);
         startActivity(intent);
