@@ -93,7 +93,9 @@ public class DoubleCategoryActivity extends BaseActivity implements View.OnClick
                     public void onSuccess(Response<LzyResponse<DTCategoryBase>> response) {
                         category_special_list.clear();
                         mBase = response.body().data;
-                        category_special_list = mBase.getCategory_list().get(index).getCategory_special_list();
+                        if (mBase.getCategory_list().size() > index) {
+                            category_special_list = mBase.getCategory_list().get(index).getCategory_special_list();
+                        }
                         initsetData();
                     }
 
@@ -142,6 +144,7 @@ public class DoubleCategoryActivity extends BaseActivity implements View.OnClick
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.addOnTabSelectedListener(DoubleCategoryActivity.this);
         vp_content.setAdapter(adapter);
+        vp_content.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         vp_content.setOffscreenPageLimit(10);
         tabLayout.setTabsFromPagerAdapter(adapter);
     }
