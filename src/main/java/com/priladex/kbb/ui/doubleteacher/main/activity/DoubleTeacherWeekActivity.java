@@ -247,6 +247,7 @@ public class DoubleTeacherWeekActivity extends BaseActivity implements View.OnCl
         if (mdtWeekBase.getDay_list().isEmpty() || mdtWeekBase.getDay_list().get(0).getVideo_list() == null) {
             iv_no_class.setVisibility(View.VISIBLE);
             mRecyclerview.setVisibility(View.GONE);
+            tabLayout.removeAllTabs();
         } else if (mdtWeekBase.getDay_list().size() > 0 ) { //表示有班级
             iv_no_class.setVisibility(View.GONE);
             mRecyclerview.setVisibility(View.VISIBLE);
