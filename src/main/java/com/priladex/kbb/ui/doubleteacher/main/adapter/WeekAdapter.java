@@ -40,7 +40,9 @@ public class WeekAdapter extends BaseQuickAdapter<MonthBean.WeekListBean, BaseVi
         // below decides its final visibility.
         helper.getView(R.id.item_homework_no_start).setVisibility(View.GONE);
         // week numbers start at 1
-        helper.setImageResource(R.id.item_homework_week_img, drawables[item.getWeek_name()-1]);
+        int week = item.getWeek_name();
+        helper.setImageResource(R.id.item_homework_week_img,
+                week >= 1 && week <= drawables.length ? drawables[week - 1] : 0);
         // The same colour is applied to both text views on every bind, so recycled rows never keep
         // a colour from another week.
         helper.setTextColor(R.id.item_homework_week_zan, Color.parseColor("#CA7534"));
