@@ -221,10 +221,18 @@ public class StarBallMyFragment extends Fragment implements RefreshCallBack, Eas
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mClient != null) {
+            mClient.unRegisterLocationListener(mLocalListener);
+        }
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The register here and the unregister in onDestroyView are not paired by lifecycle, so a
-        // view recreated without a new onCreate stays unregistered.
+        // The register here and the unregister in onDestroyView are not paired by lifecycle, so
+        // onCreateView registers again when the view is recreated without a new onCreate.
         EventBus.getDefault().register(this);
     }
 
@@ -235,6 +243,9 @@ public class StarBallMyFragment extends Fragment implements RefreshCallBack, Eas
         // parent so it can be attached again.
         if (rootView==null){
             rootView=inflater.inflate(R.layout.fragment_starball_my,container,false);
+        }
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         level=getArguments().getInt("level");
         // The last stored coordinates are loaded as a starting value, with "0" used when none has
@@ -361,9 +372,13 @@ public class StarBallMyFragment extends Fragment implements RefreshCallBack, Eas
                         // adapter data; an empty later page only disables further pulls.
                         if (page == 1 && list.size() == 0) {
                             list.clear();
+                            mAdapter.setNewData(list);
                             View view = LayoutInflater.from(getActivity()).inflate(R.layout.dt_empty, null);
                             mAdapter.setEmptyView(view);
                             mAdapter.notifyDataSetChanged();
+                            if (refreshLayout != null) {
+                                refreshLayout.onRefreshComplete();
+                            }
                         } else {
                             if (page == 1) {
 
@@ -398,6 +413,12 @@ public class StarBallMyFragment extends Fragment implements RefreshCallBack, Eas
                     @Override
                     public void onError(Response<LzyResponse<List<DoubleTeacherCategoryBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshLayout != null) {
+                            refreshLayout.onRefreshComplete();
+                        }
                     }
                 });
     }
@@ -415,7 +436,7 @@ public class StarBallMyFragment extends Fragment implements RefreshCallBack, Eas
 
     @Override
     public void onRightRefreshing() {
-        // The page counter advances before the request and is not rolled back if the request
+        // The page counter advances before the request and is rolled back if the request
         // fails.
         page++;
         requestCategory();
