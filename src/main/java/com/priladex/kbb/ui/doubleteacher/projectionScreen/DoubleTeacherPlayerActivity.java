@@ -180,6 +180,7 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
     private int[] mTitleLocation = new int[2];
 
     private boolean isChongbo = false;
+    private boolean isErrorRetried = false;
 
     private DoubleTeacherPlayerAdapter mTeacherAdapter;
     private DoubleTeacherPlayerOldlistAdapter mOldlistAdapter;
@@ -456,9 +457,6 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
     protected void onResume() {
         super.onResume();
 
-        // Cleared on every resume. The home and lock receiver sets it again only when the app is
-        // sent away after this point.
-        Constant.isTouPingFresh = false;
         getIntentData();
 
         // When not casting, the local player is shown. When casting, the casting panel is shown.
@@ -494,6 +492,9 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
                 }
             });
         }
+        // Cleared at the end of every resume, after it has been read. The home and lock receiver
+        // sets it again only when the app is sent away after this point.
+        Constant.isTouPingFresh = false;
     }
     private void getIntentData() {
         jump_type = getIntent().getStringExtra("jump_type");
@@ -1102,6 +1103,7 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
             Logger.i("TAG", "OnInfo, what = " + what + ", extra = " + extra);
             switch (what) {
                 case PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START:
+                    isErrorRetried = false;
                     break;
                 // 已连接
                 case 200:
@@ -1158,7 +1160,8 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
         public boolean onError(int errorCode) {
             Logger.e("TAG", "Error happened, errorCode = " + errorCode);
             // An IO error returns false without restarting. Every other error stops playback and
-            // rebuilds the player through getvideo, and returns true to mark the error as handled.
+            // rebuilds the player through getvideo once until rendering starts again, and returns
+            // true to mark the error as handled.
             switch (errorCode) {
                 case PLOnErrorListener.ERROR_CODE_IO_ERROR:
                     T.showTextToastShort(DoubleTeacherPlayerActivity.this,"请查看网络设置");
@@ -1169,6 +1172,12 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
                 default:
                     break;
             }
+            if (isErrorRetried) {
+                mVideoView.stopPlayback();
+                hideLoadingDialog();
+                return true;
+            }
+            isErrorRetried = true;
             mVideoView.stopPlayback();
             getvideo();
             return true;
