@@ -182,11 +182,14 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Runs on each resume, so a new receiver and a new adapter are created every time; only the
-     * last receiver is kept for unregistering in onDestroy.
+     * Runs on each resume, so a new receiver and a new adapter are created every time; the
+     * previous receiver is unregistered first and the last one is unregistered in onDestroy.
      */
     private void initAllCast() {
         mDelayHandler = new UIHandler(this);
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
         mNetworkReceiver = new NetworkReceiver(this);
         IntentFilter wifiFilter = new IntentFilter();
         wifiFilter.addAction(WIFI_AP_STATE_CHANGED_ACTION);
@@ -201,13 +204,16 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
         mBrowseAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onClick(int position, LelinkServiceInfo info) {
-                // A null info skips connecting, but the code below still reads its name.
+                // A null info skips connecting and returns no result.
                 if (info != null) {
                     Constant.isTouPingFresh = false;
                     connect(info);
                     mSelectInfo = info;
                     mBrowseAdapter.setSelectInfo(mSelectInfo);
                     mBrowseAdapter.notifyDataSetChanged();
+                }
+                if (info == null) {
+                    return;
                 }
                 String url = info.getName()
                         + " isOnLine:" + info.isOnLine();
