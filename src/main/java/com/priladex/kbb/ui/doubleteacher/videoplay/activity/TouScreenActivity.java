@@ -1,6 +1,7 @@
 package com.priladex.kbb.ui.doubleteacher.videoplay.activity;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -98,9 +99,8 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
                     mSelectInfo = info;
                     mBrowseAdapter.setSelectInfo(mSelectInfo);
                     mBrowseAdapter.notifyDataSetChanged();
-                    // Playback waits one second after the tap, giving connect() time to start
-                    // before message 2 sends the video.
-                    handler.sendEmptyMessageDelayed(2, 1000);
+                    // Playback starts from the connect callback, which sends message 2 once the
+                    // device is connected.
                 }
             }
 
@@ -232,8 +232,8 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
             if (TextUtils.isEmpty(serviceInfo.getName())) {
                 return;
             }
-            // Both tasks are posted to run on the main thread in order: first the online-playback
-            // check, then disconnecting the other devices.
+            // The tasks are posted to run on the main thread in order: first the online-playback
+            // check, then disconnecting the other devices, then playback.
             mDelayHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -249,6 +249,7 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
                     disConnect(false);
                 }
             });
+            handler.sendEmptyMessage(2);
 
         }
 
@@ -355,6 +356,21 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
                 break;
 
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_MUST_PERMISSION || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        initLelinkHelper();
+        browse();
     }
 
     @Override
