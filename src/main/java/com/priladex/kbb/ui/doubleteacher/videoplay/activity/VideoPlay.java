@@ -226,6 +226,7 @@ public class VideoPlay extends BaseActivity {
                 // 手指移开屏幕后的操作
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     GESTURE_FLAG = 0;// 手指移开屏幕后，取消手势标记
+                    mBrightness = -1f;
                     gesture_volume_layout.setVisibility(View.GONE);
                     gesture_bright_layout.setVisibility(View.GONE);
                     gesture_progress_layout.setVisibility(View.GONE);
@@ -299,12 +300,12 @@ public class VideoPlay extends BaseActivity {
 
 
             final float mOldX = e1.getX(), mOldY = e1.getY();
-            int y = (int) e2.getRawY();// 得到手指的坐标
+            int y = (int) e2.getY();// 得到手指的坐标
             Logger.d("mOld", "mOldX : " + ((int) e2.getX() - e1.getX()));
 
 
             if (((int) e2.getX() - e1.getX() > 30 || (int) e2.getX() - e1.getX() < -30 ||
-                    (int) e2.getY() - e1.getY() > -30 || (int) e2.getY() - e1.getY() > 30) && firstScroll) {
+                    (int) e2.getY() - e1.getY() < -30 || (int) e2.getY() - e1.getY() > 30) && firstScroll) {
 
                 // 以触摸屏幕后第一次滑动为标准，避免在屏幕上操作切换混乱
                 if (Math.abs(distanceX) >= Math.abs(distanceY)) {// 滑动时在x轴上的位移大于y轴，为大方向滑动（快进快退）
@@ -381,7 +382,7 @@ public class VideoPlay extends BaseActivity {
                 }
             } else if (GESTURE_FLAG == GESTURE_MODIFY_BRIGHT) {
                 gesture_iv_player_bright.setImageResource(R.drawable.souhu_player_bright);
-                // Only the first brightness gesture reads the window value. A negative value means
+                // Each brightness gesture reads the window value at its start. A negative value means
                 // the window follows the system setting, so it falls back to 0.5.
                 if (mBrightness < 0) {
                     mBrightness = getWindow().getAttributes().screenBrightness;
@@ -421,6 +422,9 @@ public class VideoPlay extends BaseActivity {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             Toast.makeText(VideoPlay.this, "onFling", Toast.LENGTH_SHORT).show();
             Logger.d("onFlingLYQ", "e2 :" + e2.getX() + "   e1 : " + e1.getX());
+            if (GESTURE_FLAG != GESTURE_MODIFY_PROGRESS) {
+                return false;
+            }
             // Uses the same 150 ms per pixel as onScroll, measured from the touch start. The seek
             // runs on a worker thread.
             final int x = ((int) e2.getX() - (int) e1.getX()) * 150;
@@ -484,7 +488,7 @@ public class VideoPlay extends BaseActivity {
 
             // Reverses the scaling in setProgress. For example, progress 250 of a 120,000 ms
             // duration gives 30,000 ms.
-            final long newposition = duration * progress / 1000;
+            final long newposition = (long) duration * progress / 1000;
             new Runnable() {
                 @Override
                 public void run() {
