@@ -138,8 +138,9 @@ public class DownloadService extends Service {
         if (progress == 100) {
             installApk();
             if (manager != null) {
-                manager.cancel(0);
+                manager.cancel(1);
             }
+            return;
         }
         notificationManager = (NotificationManager) MyApp.getInstance().getSystemService("notification");
         if (Build.VERSION.SDK_INT >= 26) {
