@@ -84,7 +84,7 @@ public class DepositEditActivity extends BaseActivity {
             case R.id.bt_notarize:
                 String price = et_price.getText().toString();
                 // An empty field or the exact text "0" is rejected. Other zero forms such as "0.0"
-                // pass this check.
+                // pass this check and are rejected after parsing.
                 if(TextUtils.isEmpty(et_price.getText().toString())){
                     ToastUtils.showTextToastShort(this,"请输入有效金额!");
                     return;
@@ -93,7 +93,16 @@ public class DepositEditActivity extends BaseActivity {
                     return;
                 } else {
                     // Double.parseDouble throws NumberFormatException on text that is not a number.
-                    if(Double.parseDouble(et_price.getText().toString())>not_cash_price){
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(et_price.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                    if(!(amount > 0)){
+                        ToastUtils.showTextToastShort(this,"请输入有效金额!");
+                        return;
+                    }else if(amount>not_cash_price){
                         ToastUtils.showTextToastShort(this,"提现金额超出您所拥有的金额，请仔细核对!");
                         return;
                     }else {
