@@ -150,7 +150,10 @@ public class DepositListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<List<DepositListBean>>> response) {
                         super.onError(response);
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        mPrincicpal.onRefreshComplete();
                     }
                 });
     }
@@ -189,6 +192,7 @@ public class DepositListActivity extends BaseActivity {
                 if(pay_status!=0){
                     //已提现，显示绿色对勾
                     iv_picture.setImageDrawable(getResources().getDrawable(R.drawable.deposit_success));
+                    helper.getView(R.id.ll_time).setVisibility(View.VISIBLE);
                 }else {
                     iv_picture.setImageDrawable(getResources().getDrawable(R.drawable.deposit_fail));
                     //隐藏
