@@ -145,7 +145,7 @@ public class MyFensActivity extends BaseActivity {
             public void onLeftRefreshing() {
                 //从第一页重新加载
                 page = 1;
-                list.clear();
+                list = new ArrayList<>();
                 getList();
             }
 
