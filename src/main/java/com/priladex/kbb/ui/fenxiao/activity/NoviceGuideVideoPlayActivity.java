@@ -527,7 +527,7 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
             // duration 120000 ms and progress 250 give 120000 * 250 / 1000 = 30000 ms. The
             // multiplication comes first so integer division does not drop everything to zero. The
             // Runnable is run directly on this thread, not posted.
-            final long newposition = duration * bar.getProgress() / 1000;
+            final long newposition = (long) duration * bar.getProgress() / 1000;
             new Runnable() {
                 @Override
                 public void run() {
@@ -693,6 +693,12 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
                                     mDtVideoPlBase.getList().remove(i);
                                     i--;
                                 }
+                            }
+                            if (mDtVideoPlBase.getList().isEmpty()) {
+                                return;
+                            }
+                            if (playIndex >= mDtVideoPlBase.getList().size()) {
+                                playIndex = 0;
                             }
                             // From here on, playIndex indexes the filtered list. The entry at
                             // playIndex supplies the teacher picture, name, text, title and URL.
@@ -872,13 +878,13 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
         // resumes.
         if (Constant.isTouPing) {
             bofang_tou.setImageResource(R.drawable.ic_stop);
-            mPLVideoTextureView.start();
+            mPLVideoTextureView.pause();
             tv_url.setText(Constant.tvName);
             tv_type_link.setText("投放中");
             video_touping.setVisibility(View.VISIBLE);
             mPLVideoTextureView.setVisibility(View.GONE);
         }
-        if (isTouPing) {
+        if (isTouPing || Constant.isTouPing) {
             mPLVideoTextureView.pause();
             mPLVideoTextureView.setVisibility(View.GONE);
             video_touping.setVisibility(View.VISIBLE);
@@ -986,6 +992,7 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
 
         if (mPLVideoTextureView != null) {
             mPLVideoTextureView.stopPlayback();
+            handler.removeCallbacksAndMessages(null);
             mPLVideoTextureView = null;
         }
         unregisterReceiver(homeAndLockReceiver);
