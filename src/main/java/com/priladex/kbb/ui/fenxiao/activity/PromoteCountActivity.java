@@ -143,6 +143,7 @@ public class PromoteCountActivity extends BaseActivity {
             public void onLeftRefreshing() {
                 page = 1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
             }
 
