@@ -127,7 +127,7 @@ public class PromoteCountDetailActivity extends BaseActivity {
             public void onLeftRefreshing() {
                 //刷新回调
                 page = 1;
-                list.clear();
+                list = new ArrayList<>();
                 getList();
 
             }
