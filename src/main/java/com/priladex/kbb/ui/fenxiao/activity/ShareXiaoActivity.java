@@ -229,6 +229,7 @@ public class ShareXiaoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void getcheckActivity() {
