@@ -258,19 +258,23 @@ public class MyQrcodeDialog extends Dialog implements View.OnClickListener {
             @Override
             public void run() {
 
-                // Looper.prepare is needed so Toast and dismiss can run on this worker thread.
-                // Looper.loop then blocks it for good, so the thread never ends.
-                Looper.prepare();
-                tv_sub_title.setText(sub_title);
-                tv_title.setText(title);
+                // The views are filled, the poster saved and the dialog dismissed on the main
+                // thread, where Toast and dismiss can run.
                 // The background is forced to 300x534 dp, so images with another aspect ratio are
                 // stretched rather than cropped.
-                iv_bg.setImageBitmap(zoomImg(BitMap.getInstance().returnBitMap(image),ShanCommonUtil.dip2px(300),ShanCommonUtil.dip2px(534)));
-                qrcode.setImageBitmap(bitmap);
-                //保存生成图片
-                savebitmap(convertViewToBitmap());
-                dismiss();
-                Looper.loop();
+                final Bitmap bg = zoomImg(BitMap.getInstance().returnBitMap(image),ShanCommonUtil.dip2px(300),ShanCommonUtil.dip2px(534));
+                ((Activity) mContext).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        tv_sub_title.setText(sub_title);
+                        tv_title.setText(title);
+                        iv_bg.setImageBitmap(bg);
+                        qrcode.setImageBitmap(bitmap);
+                        //保存生成图片
+                        savebitmap(convertViewToBitmap());
+                        dismiss();
+                    }
+                });
 
             }
         }).start();
