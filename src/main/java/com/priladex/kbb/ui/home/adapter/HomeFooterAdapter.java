@@ -42,17 +42,19 @@ public class HomeFooterAdapter extends BaseMultiItemQuickAdapter<HomeBean.Catego
                 if(item.getStyle()==1 && length > 0){
                     helper.setText(R.id.home_one_video_name,item.getCategory_list().get(0).getCategory_name());
                 }
-                // Listener is attached even when the list is empty; a tap then reads index 0 and
-                // throws.
+                // Listener is attached even when the list is empty; a tap then does nothing.
                 helper.getView(R.id.home_one_video_image).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onHomeFooterItemChildClickListener.onHomeFooterItemChildClick(item.getCategory_list().get(0));
+                        if(length > 0){
+                            onHomeFooterItemChildClickListener.onHomeFooterItemChildClick(item.getCategory_list().get(0));
+                        }
                     }
                 });
-                // With no children, the image is left as it was, which in a recycled row is the
+                // With no children, the image is cleared so a recycled row does not keep the
                 // previous item's image.
                 if(length==0){
+                    ((ImageView) helper.getView(R.id.home_one_video_image)).setImageDrawable(null);
                     return;
                 }
                 ShanImageLoader.cornerWith(mContext, item.getCategory_list().get(0).getCategory_image(),
@@ -91,10 +93,9 @@ public class HomeFooterAdapter extends BaseMultiItemQuickAdapter<HomeBean.Catego
                     helper.setText(R.id.qingwa_video_title, item.getColumn_name());
                 }
                 LinearLayout waqingwagroup= helper.getView(R.id.home_qingwa_item_group);
-                // Unlike case 2, the loop stops at length, so i < length always holds and no slot
-                // is hidden. The group must have at least length children; slots left over from a
-                // longer recycled item stay visible.
-                for(int i =0;i <length;i++){
+                // Unlike case 2, the loop walks every child of the group and hides the slots past
+                // length; children beyond the group's slots are not shown.
+                for(int i =0;i <waqingwagroup.getChildCount();i++){
                     RelativeLayout haiyangView = (RelativeLayout) waqingwagroup.getChildAt(i);
                     if(i<length){
                         int finalI2 = i;
@@ -122,7 +123,7 @@ public class HomeFooterAdapter extends BaseMultiItemQuickAdapter<HomeBean.Catego
                 // The car layout puts its slots directly in a RelativeLayout; child index i is
                 // slot i, in the order they appear in the layout.
                 RelativeLayout gonggrong_gridview = helper.getView(R.id.home_car_view);
-                for(int i =0;i<length;i++){
+                for(int i =0;i<gonggrong_gridview.getChildCount();i++){
                     RelativeLayout gonggrongView = (RelativeLayout) gonggrong_gridview.getChildAt(i);
                     if(i<length){
                         int finalI3 = i;
@@ -149,7 +150,7 @@ public class HomeFooterAdapter extends BaseMultiItemQuickAdapter<HomeBean.Catego
                 }
                 // Child layout for this section: image at index 0, name at index 1.
                 LinearLayout haiyangHorView= helper.getView(R.id.home_study_contentview);
-                for(int i =0;i<length;i++){
+                for(int i =0;i<haiyangHorView.getChildCount();i++){
                     RelativeLayout RelHorView = (RelativeLayout) haiyangHorView.getChildAt(i);
                     if(i<length){
                         int finalI4 = i;
@@ -174,7 +175,7 @@ public class HomeFooterAdapter extends BaseMultiItemQuickAdapter<HomeBean.Catego
                     helper.setText(R.id.home_fengjing_title, item.getColumn_name());
                 }
                 RelativeLayout flowView = helper.getView(R.id.home_fengjing_video_group);
-                for(int i =0;i<length;i++){
+                for(int i =0;i<flowView.getChildCount();i++){
                     RelativeLayout relthreeView = (RelativeLayout) flowView.getChildAt(i);
                     if(i<length){
                         int finalI5 = i;
