@@ -31,9 +31,9 @@ public class HomeTrainChildAdapter extends BaseQuickAdapter<HomeBean.CategoryLis
 
     @Override
     protected void convert(BaseViewHolder helper, HomeBean.CategoryListBeanX.CategoryListBean item) {
-        // Only positions 0 to 3 exist in borders; a fifth item throws
-        // ArrayIndexOutOfBoundsException.
-        helper.getView(R.id.item_home_border).setBackgroundResource(borders[(helper.getAdapterPosition())]);
+        // Only positions 0 to 3 exist in borders; later positions wrap around
+        // to the start of the table.
+        helper.getView(R.id.item_home_border).setBackgroundResource(borders[(helper.getAdapterPosition()) % borders.length]);
         helper.setText(R.id.item_home_train_video_name, item.getCategory_name());
         ShanImageLoader.cornerWith(mContext, item.getCategory_image(), (ImageView) helper.getView(R.id.item_home_train_video_img), ShanCommonUtil.dip2px(5));
         helper.addOnClickListener(R.id.item_home_train_video_img);
