@@ -269,10 +269,11 @@ public class ListenListActivity extends BaseActivity implements SeekBar.OnSeekBa
 
                 break;
             case R.id.audio_share_btn://分享
-                // Shows a toast when no track URL is known yet but still opens the share dialog,
-                // which reads listenDatas at index.
+                // Shows a toast and stops when no track URL is known yet; otherwise opens the share
+                // dialog, which reads listenDatas at index.
                 if (url == null) {
                     ToastUtils.showTextToastShort(this, "暂无数据");
+                    return;
                 }
                 AudioShareDialogff4675 audioShareDialog=new AudioShareDialogff4675(this,this);
                 audioShareDialog.setUrl(listenDatas.get(index).getAlbum_music_id());
@@ -421,6 +422,7 @@ public class ListenListActivity extends BaseActivity implements SeekBar.OnSeekBa
                         // A null body shows the empty image and leaves the list hidden.
                         if (datas == null) {
                             iv_frequency_null.setVisibility(View.VISIBLE);
+                            collectionView.setVisibility(View.GONE);
                             return;
                         } else {
                             listRecycler.setVisibility(View.VISIBLE);
