@@ -145,6 +145,7 @@ public class ListenFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     @Override
                     public void onError(Response<LzyResponse<List<ListenAlbumListBean>>> response) {
                         super.onError(response);
+                        refreshLayout.onRefreshComplete();
                     }
                 });
     }
