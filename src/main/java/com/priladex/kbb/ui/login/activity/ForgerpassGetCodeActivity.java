@@ -228,8 +228,8 @@ public class ForgerpassGetCodeActivity extends BaseActivity implements View.OnCl
                 .tag(this)
                 .headers("API-MEMBER-ID",bean.getMember().getUser_id()+"")
                 .headers("API-TOKEN",bean.getToken().getToken())
-                .params("nickname",1)
-                .params("headimgurl",1)
+                .params("nickname",name)
+                .params("headimgurl",imageUrl)
                 .params("openid",open_id)
                 .execute(new DialogCallback<LzyResponse<WxBindBean>>(this) {
                     @Override
