@@ -127,7 +127,7 @@ public class ForgerpassSetPassActivity extends BaseActivity implements View.OnCl
 					public void onSuccess(Response<LzyResponse<Object>> response) {
 						ToastUtils.showShort(ForgerpassSetPassActivity.this,response.body().msg);
 						Intent  intent = new Intent(ForgerpassSetPassActivity.this, LoginActivity.class);
-						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						startActivity(intent);
 					}
 
