@@ -107,8 +107,8 @@ public class WxBindPhoneActivity extends BaseActivity {
                         intent.putExtra("open_id", open_id);
                         intent.putExtra("phone", phone);
                         intent.putExtra("smsType", smsType);
-                        intent.putExtra("name", "");
-                        intent.putExtra("imageUrl", "");
+                        intent.putExtra("name", name);
+                        intent.putExtra("imageUrl", imageUrl);
                         startActivity(intent);
                     }
 
