@@ -43,6 +43,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     private AttentionAdapter mAdapter;
     private List<FansBean> mList = new ArrayList<>();
     private int pageNum = 1;
+    private boolean isLoadingMore = false;
 
     @Override
     public int getContentLayout() {
@@ -69,6 +70,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 pageNum++;
+                isLoadingMore = true;
                 mPresenter.getFansList(SPUtils.getString("member_id", ""), pageNum, 10);
             }
         });
@@ -87,6 +89,7 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void getFansListSuccess(List<FansBean> list) {
         hideLoadingDialog();
+        isLoadingMore = false;
         if (list == null) {
             return;
         }
@@ -127,6 +130,10 @@ public class AttentionActivity extends BaseActivity implements View.OnClickListe
     public void showError(String msg) {
         hideLoadingDialog();
         refresh_layout.finishLoadmore();
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+        }
         T.showTextToastShort(this, msg);
     }
 
