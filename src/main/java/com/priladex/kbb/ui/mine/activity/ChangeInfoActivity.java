@@ -179,8 +179,6 @@ public class ChangeInfoActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onResultFromAlbum(File imgFile) {
-                // imgFile is dereferenced here, before the null check on the next line.
-                imgFile.getAbsolutePath();
                 if (imgFile != null && imgFile.exists()) {
                     Intent intent = new Intent(ChangeInfoActivity.this, UploadUserHeadActivity.class);
                     intent.putExtra("EXTRA_IMAGE_URL", imgFile.getAbsolutePath());
@@ -240,12 +238,12 @@ public class ChangeInfoActivity extends BaseActivity implements View.OnClickList
         // The photo handler sees every result first, whatever the request code.
         mPhotoHandler.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
-            // A back press with no result delivers null data, and a reply without "type" makes
-            // equals throw.
-            if (data.getStringExtra("type").equals("1")) {
+        if (requestCode == 100 && data != null) {
+            // A back press with no result delivers null data, and a reply without "type" matches
+            // neither branch.
+            if ("1".equals(data.getStringExtra("type"))) {
                 tv_nick_name.setText(data.getStringExtra("nickname"));
-            } else if (data.getStringExtra("type").equals("2")) {
+            } else if ("2".equals(data.getStringExtra("type"))) {
                 tv_nick_singtrue.setText(data.getStringExtra("nickname"));
             }
 
