@@ -389,18 +389,18 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener, 
         }
         code = inviteCodeBean.getInvite_code();
         // A non-empty code is split into its first eight characters, one per box. A code shorter
-        // than eight characters throws StringIndexOutOfBoundsException in subSequence. Characters
+        // than eight characters leaves the remaining boxes empty. Characters
         // after the eighth are not shown. For example, "AB12CD34" gives tx_1="A" and tx_8="4".
         if (!TextUtils.isEmpty(code)) {
             //显示已输入的
-            String ed_11 = code.subSequence(0, 1) + "";
-            String ed_22 = code.subSequence(1, 2) + "";
-            String ed_33 = code.subSequence(2, 3) + "";
-            String ed_44 = code.subSequence(3, 4) + "";
-            String ed_55 = code.subSequence(4, 5) + "";
-            String ed_66 = code.subSequence(5, 6) + "";
-            String ed_77 = code.subSequence(6, 7) + "";
-            String ed_88 = code.subSequence(7, 8) + "";
+            String ed_11 = codeCharAt(code, 0);
+            String ed_22 = codeCharAt(code, 1);
+            String ed_33 = codeCharAt(code, 2);
+            String ed_44 = codeCharAt(code, 3);
+            String ed_55 = codeCharAt(code, 4);
+            String ed_66 = codeCharAt(code, 5);
+            String ed_77 = codeCharAt(code, 6);
+            String ed_88 = codeCharAt(code, 7);
             ll_edit_view.setVisibility(View.GONE);
             ll_text_view.setVisibility(View.VISIBLE);
             // Save is hidden, so an existing code cannot be submitted again from this screen.
@@ -422,6 +422,10 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener, 
             editChangeLinstener();
             getFocus();
         }
+    }
+
+    private static String codeCharAt(String s, int i) {
+        return i < s.length() ? s.subSequence(i, i + 1) + "" : "";
     }
 
     @Override
