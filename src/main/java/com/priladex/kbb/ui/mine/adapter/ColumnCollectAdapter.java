@@ -41,11 +41,13 @@ public class ColumnCollectAdapter extends BaseRecylerAdapter<ColumnListBean> {
         TextView nickName = (TextView) holder.getView(R.id.tv_nick_name);
         TextView time = (TextView) holder.getView(R.id.tv_time);
         TextView content = (TextView) holder.getView(R.id.tv_content);
-        // Content is only made visible when a description exists. Recycled rows keep the last
-        // visibility, since an empty description never hides it again.
+        // Content is only made visible when a description exists. An empty description hides
+        // it again, so recycled rows do not keep the last visibility.
         if (!TextUtils.isEmpty(getItem(position).getDesc())){
             content.setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_content,getItem(position).getDesc());
+        } else {
+            content.setVisibility(View.GONE);
         }
 
         TextView guanzhu = (TextView) holder.getView(R.id.tv_guanzhu);
