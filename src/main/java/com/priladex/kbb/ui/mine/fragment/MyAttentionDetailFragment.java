@@ -54,6 +54,9 @@ public class MyAttentionDetailFragment extends BaseFragment implements MyAttenti
     private BaseRecylerAdapter mAttentionAdapter;
     ///////////////////--------------------我的关注-----------------------///////////////////
 
+    public MyAttentionDetailFragment() {
+    }
+
     public MyAttentionDetailFragment(BaseRecylerAdapter mAttentionAdapter) {
         this.mAttentionAdapter = mAttentionAdapter;
 
