@@ -56,6 +56,9 @@ public class MyCollectDetailFragment extends BaseFragment implements MyCollectDe
     private CollectRecipeAdapter mCollectRecipeAdapter;
     ///////////////////--------------------菜谱-----------------------///////////////////
 
+    public MyCollectDetailFragment() {
+    }
+
     public MyCollectDetailFragment(BaseRecylerAdapter mAdapter) {
         this.mAdapter = mAdapter;
 
@@ -143,6 +146,10 @@ public class MyCollectDetailFragment extends BaseFragment implements MyCollectDe
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        if (pageNum > 1) {
+            pageNum--;
+            refresh_layout.finishLoadmore();
+        }
         T.showTextToastShort(getActivity(), msg);
     }
 
