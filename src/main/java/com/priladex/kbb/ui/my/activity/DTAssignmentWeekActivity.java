@@ -337,10 +337,16 @@ public class DTAssignmentWeekActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The flag is set to true for this request code whatever grantResults holds, so a denied
-        // request still counts as granted.
+        // The flag is set to true for this request code only if every entry in grantResults is
+        // granted.
         if(requestCode == 1000){
-            SPUtils.putBoolean("isAllGranted",true);
+            boolean allGranted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    allGranted = false;
+                }
+            }
+            SPUtils.putBoolean("isAllGranted",allGranted);
         }
     }
     /**
