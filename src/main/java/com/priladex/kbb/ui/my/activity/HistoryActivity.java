@@ -88,9 +88,9 @@ public class HistoryActivity extends BaseActivity implements CompoundButton.OnCh
             @Override
             public void onLeftRefreshing() {
                 videoPage = 1;
-                // The cleared list is replaced by the next response anyway; what really resets the
-                // list is setNewData once the page is back to 1.
-                historyList.clear();
+                // A new list is used, so the adapter's list is never cleared under it; setNewData
+                // resets the rows once the page is back to 1.
+                historyList = new ArrayList<>();
                 getHistory("1");
 
             }
@@ -108,7 +108,7 @@ public class HistoryActivity extends BaseActivity implements CompoundButton.OnCh
             @Override
             public void onLeftRefreshing() {
                 musicPage = 1;
-                historyList.clear();
+                historyList = new ArrayList<>();
                 getHistory("2");
             }
 
@@ -276,6 +276,11 @@ public class HistoryActivity extends BaseActivity implements CompoundButton.OnCh
                     @Override
                     public void onError(Response<LzyResponse<List<HistoryListBean>>> response) {
                         super.onError(response);
+                        if (type.equals("1") && videoRefresh.getVisibility() == View.VISIBLE) {
+                            videoRefresh.onRefreshComplete();
+                        } else if (type.equals("2") && musicRefresh.getVisibility() == View.VISIBLE) {
+                            musicRefresh.onRefreshComplete();
+                        }
                     }
                 });
     }
