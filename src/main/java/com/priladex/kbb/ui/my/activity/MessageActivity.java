@@ -236,6 +236,11 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
                     @Override
                     public void onError(Response<LzyResponse<List<MessageListBean>>> response) {
                         super.onError(response);
+                        refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            messageAdapter.loadMoreFail();
+                        }
                     }
                 });
 
