@@ -342,7 +342,7 @@ public class ShippingAddressActivity extends BaseActivity {
                                 if (TextUtils.equals(Activity, "DEFAULT")) {
                                     startActivity(new Intent(ShippingAddressActivity.this, ShippingAddressListActivity.class));
                                 } else if (TextUtils.equals(Activity, "CHOOSE")) {
-                                    GetUserAddressBean bean = new GetUserAddressBean();
+                                    GetUserAddressBean bean = getUserAddressBean;
                                     Intent intent = new Intent();
                                     intent.putExtra("address", bean);
                                     setResult(RESULT_OK, intent);
