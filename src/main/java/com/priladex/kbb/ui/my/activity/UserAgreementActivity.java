@@ -91,7 +91,7 @@ public class UserAgreementActivity extends BaseActivity {
 
                         data.getSetting_content();
 
-                        webView.loadData(data.getSetting_content(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, data.getSetting_content(), "text/html", "UTF-8", null);
 
                         agreement_title.setText(data.getSetting_title());
 
