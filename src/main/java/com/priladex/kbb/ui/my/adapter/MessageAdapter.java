@@ -72,6 +72,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
         AppCompatCheckBox check = helper.getView(R.id.item_message_check);
         // Checked state is set before the new listener is attached, so restoring a recycled row
         // does not fire the old listener.
+        check.setOnCheckedChangeListener(null);
         check.setChecked(item.isSelect());
         check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
