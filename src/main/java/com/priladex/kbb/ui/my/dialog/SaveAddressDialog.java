@@ -61,9 +61,11 @@ public class SaveAddressDialog extends BaseDialogFragment implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.bt_notarize:
-                // The callback is never null-checked; a dialog shown without setOnCallback throws
-                // here on confirm. It always receives an empty string.
-                onOnCallbackListenerListener.onCloseListener("");
+                // The callback is skipped when none was set, e.g. after the dialog is recreated.
+                // It always receives an empty string.
+                if (onOnCallbackListenerListener != null) {
+                    onOnCallbackListenerListener.onCloseListener("");
+                }
                 dismiss();
                 break;
             case R.id.iv_back:
