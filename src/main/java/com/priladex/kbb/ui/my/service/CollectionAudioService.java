@@ -44,6 +44,7 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
     List<MediaTestBean.DataBean> datas;
     int playIndex = 0;
     String currentUrl;
+    private boolean prepared;
     private int type = 1;
 
     /**
@@ -97,9 +98,9 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
         }
         playIndex = intent.getIntExtra("index", 0);
         datas = intent.getParcelableArrayListExtra("datas");
-        // Same URL as the one already loaded means resume without re-preparing; the duration is
+        // Same URL as the one already prepared means resume without re-preparing; the duration is
         // re-posted so a reopened screen can draw its seek bar.
-        if (datas.get(playIndex).getUrl().equals(currentUrl)) {
+        if (prepared && datas.get(playIndex).getUrl().equals(currentUrl)) {
             sendBroadcast(new Intent(playing));
             int total = mediaPlayer.getDuration();
             EventBus.getDefault().post(new MusicDuration(total));
@@ -135,6 +136,7 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
+                prepared = true;
                 totalTime = mediaPlayer.getDuration();
                 EventBus.getDefault().post(new MusicDuration(totalTime));
                 sendBroadcast(new Intent(playing));
@@ -179,6 +181,7 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
 
     public void resetPlayMedia() {
         mediaPlayer.reset();
+        prepared = false;
         try {
             mediaPlayer.setDataSource(currentUrl);
             Intent intent = new Intent(resetPlay);
@@ -186,10 +189,11 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
             sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
-            // After a failed setDataSource the player is in the idle state, yet startPlayer below
-            // still runs.
-            pausePlayer();
+            // After a failed setDataSource the player is in the idle state, so startPlayer below
+            // is skipped.
+            sendBroadcast(new Intent(pausing));
             ToastUtils.showShort(this, "网络不太好");
+            return;
         }
         startPlayer();
 
