@@ -245,9 +245,8 @@ public class HistoryAudioService extends Service implements MediaPlayer.OnComple
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Compared by reference with the literal; this matches when the action string is the
-            // same interned constant.
-            if (intent.getAction() == "AudioShareDialog") {
+            // Compared by value with the literal action string.
+            if ("AudioShareDialog".equals(intent.getAction())) {
                 pausePlayer();
             }
         }
@@ -257,22 +256,21 @@ public class HistoryAudioService extends Service implements MediaPlayer.OnComple
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Actions are compared with ==, so they match only the same string instances the
-            // activity declares.
-            if (intent.getAction() == ListenListActivity.startAction) {
+            // Actions are compared by value with the strings the activity declares.
+            if (ListenListActivity.startAction.equals(intent.getAction())) {
                 mediaPlayer.start();
                 sendBroadcast(new Intent(playing));
-            } else if (intent.getAction() == ListenListActivity.pauseAction) {
+            } else if (ListenListActivity.pauseAction.equals(intent.getAction())) {
                 pausePlayer();
-            } else if (intent.getAction() == ListenListActivity.lastAction) {
+            } else if (ListenListActivity.lastAction.equals(intent.getAction())) {
                 playLast();
-            } else if (intent.getAction() == ListenListActivity.nextAction) {
+            } else if (ListenListActivity.nextAction.equals(intent.getAction())) {
                 playNext();
-            } else if (intent.getAction() == ListenListActivity.playTypeAction) {
+            } else if (ListenListActivity.playTypeAction.equals(intent.getAction())) {
                 type = intent.getIntExtra("playType", 1);
-            } else if (intent.getAction() == "com.kbb.close_meidiaplayer") {
+            } else if ("com.kbb.close_meidiaplayer".equals(intent.getAction())) {
                 stopSelf();
-            } else if (intent.getAction() == ListenListActivity.playIndex) {
+            } else if (ListenListActivity.playIndex.equals(intent.getAction())) {
                 int index = intent.getIntExtra("index", 0);
                 playIndex(index);
             }
