@@ -65,7 +65,9 @@ public class PrincicpalAidActivity extends BaseActivity {
             @Override
             public void onLeftRefreshing() {
                 page = 1;
-                mBean.clear();
+                if (mBean != null) {
+                    mBean.clear();
+                }
                 expertTeamList();
             }
 
@@ -100,12 +102,21 @@ public class PrincicpalAidActivity extends BaseActivity {
                                 }
                                 mPrincicpal.onRefreshComplete();
                             }
+                        } else {
+                            if (page > 1) {
+                                page--;
+                            }
+                            mPrincicpal.onRefreshComplete();
                         }
                     }
 
                     @Override
                     public void onError(Response<LzyResponse<List<PrincicpalAidBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        mPrincicpal.onRefreshComplete();
                         try {
                             String message = response.getException().getMessage();
                             int index = 0;
