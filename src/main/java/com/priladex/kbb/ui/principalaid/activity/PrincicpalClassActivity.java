@@ -116,6 +116,7 @@ public class PrincicpalClassActivity extends BaseActivity {
                             mBean = response.body().data;
                             if (mBean.size() == 0) {
                                 mAdapter.setEmptyView(LayoutInflater.from(PrincicpalClassActivity.this).inflate(R.layout.layout_band_empty,null));
+                                refreshView.finishLoadMore();
                                 return;
                             }else {
                                 if (page == 1) {
@@ -130,6 +131,10 @@ public class PrincicpalClassActivity extends BaseActivity {
                     @Override
                     public void onError(Response<LzyResponse<List<PrincicpalClassBean>>> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
+                        refreshView.finishLoadMore();
                     }
                 });
     }
