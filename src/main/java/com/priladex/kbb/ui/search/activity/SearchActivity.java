@@ -103,8 +103,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The adapter wraps the records present at creation time; records saved later are not added to
-     * this list.
+     * The adapter wraps the records present at creation time; the list is reloaded from the
+     * database whenever the search box gets text.
      */
     private void initRecyclerView() {
         testBeanList = new ArrayList<>();
@@ -136,6 +136,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     ll_hot_collect.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
+                    testBeanList.clear();
+                    testBeanList.addAll(DataSupport.findAll(HistoryListBean.class));
+                    mAdapter.notifyDataSetChanged();
                     // The adapter is attached on first non-empty input, so the list stays empty
                     // until the user types.
                     mRecyclerView.setAdapter(mAdapter);
@@ -233,9 +236,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             layoutParams.setMargins(dip2px(this, 10), 0, 0, 0);
             textView.setLayoutParams(layoutParams);
         } else {
-            // dip2px of -2 rounds to -2 only when density is 1; on denser screens it yields a
-            // negative size other than WRAP_CONTENT.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dip2px(this, -2), dip2px(this, 30));
+            // Shorter titles use WRAP_CONTENT for the width.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(this, 30));
             layoutParams.setMargins(dip2px(this, 10), 0, 0, 0);
             textView.setLayoutParams(layoutParams);
         }
@@ -261,15 +263,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     protected void onResume() {
-        // The loop leaves bean at the last record, so only the newest record's chips are appended
-        // on return. Earlier chips stay, so returning without a save repeats the last one.
+        // On return the history chips are cleared and redrawn from every stored record.
         if (isFirst) {
+            flowLayout1.removeAllViews();
             allSongs = DataSupport.findAll(HistoryListBean.class);
             if (allSongs.size() != 0) {
                 for (int i = 0; i < allSongs.size(); i++) {
                     bean = allSongs.get(i);
+                    showHistoryList(bean);
                 }
-                showHistoryList(bean);
             }
         }
         // Skips the first onResume, because initData has already drawn the full history.
