@@ -111,6 +111,7 @@ public class CouponActivity extends BaseActivity {
                         if (response.body().data!= null) {
                             List<GetcouponListBean> data = response.body().data;
                             if (data.size()==0 & page==1){
+                                adapter.setNewData(data);
                                 adapter.setEmptyView(LayoutInflater.from(CouponActivity.this).inflate(R.layout.layout_band_empty, null));
                             }else{
                                 if (page==1){
@@ -118,10 +119,15 @@ public class CouponActivity extends BaseActivity {
                                 }else if (page>1){
                                     adapter.addData(data);
                                 }
-                                smart.finishLoadMore();
-                                smart.finishRefresh();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        super.onFinish();
+                        smart.finishLoadMore();
+                        smart.finishRefresh();
                     }
                 });
     }
