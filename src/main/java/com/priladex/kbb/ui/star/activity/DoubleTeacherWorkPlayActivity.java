@@ -98,6 +98,7 @@ public class DoubleTeacherWorkPlayActivity extends BaseActivity implements Recyc
     private ScreenListener screenListener;//屏幕状态监听广播
     private int childCommentPage = 1;//评论列表的二级评论页码
     private int childCommentPageSize = 10;//评论列表的二级评论每页条数
+    private int childCommentPosition = -1;//二级评论页码所属的一级评论位置
     private boolean isChange = false;
     private StarCommentBean starCommentBean = new StarCommentBean();
     private long lastClickTime = 0;
@@ -511,8 +512,8 @@ public class DoubleTeacherWorkPlayActivity extends BaseActivity implements Recyc
         commentNumView.setText("");
         mCurrentPosition = position;
         getCommentList(mCurrentPosition);
-        // countNum is given the "条评论" suffix here, so it is no longer a bare number at this point.
-        countNum = adapter.getData().get(mCurrentPosition).getPlanet_comment_count() + "条评论";
+        // countNum holds the bare count; the "条评论" suffix is added only for display.
+        countNum = adapter.getData().get(mCurrentPosition).getPlanet_comment_count() + "";
         Logger.e("count6===>", countNum + "条评论");
         commentNumView.setText(countNum + "条评论");
         // Reaching the last loaded video requests the next page, so the list grows while paging.
@@ -968,6 +969,10 @@ public class DoubleTeacherWorkPlayActivity extends BaseActivity implements Recyc
             childCommentPage = 0;
             return;
         } else {
+            if (position != childCommentPosition) {
+                childCommentPage = 0;
+                childCommentPosition = position;
+            }
             childCommentPage++;
             // This request carries no member or token headers, unlike the other calls here.
             OkGo.<LzyResponse<List<StarCommentBean.ChildCommentListBean>>>post("https://api.service.example/planet/getCommentChildList")
