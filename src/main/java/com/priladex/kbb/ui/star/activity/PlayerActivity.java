@@ -128,9 +128,16 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                // This sets the flag to true for this request code whatever grantResults holds, so
-                // a denied permission still counts as granted.
-                SPUtils.putBoolean("isAllGranted", true);
+                // The flag is set only when camera and microphone were both granted.
+                boolean granted = grantResults.length > 0;
+                for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                    if ((Manifest.permission.CAMERA.equals(permissions[i])
+                            || Manifest.permission.RECORD_AUDIO.equals(permissions[i]))
+                            && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
+                    }
+                }
+                SPUtils.putBoolean("isAllGranted", granted);
                 break;
             default:
                 break;
