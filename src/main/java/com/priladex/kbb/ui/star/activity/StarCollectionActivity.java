@@ -143,6 +143,16 @@ public class StarCollectionActivity extends BaseActivity implements BaseQuickAda
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<MyFansBean>>> response) {
+                        super.onError(response);
+                        refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            adapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
@@ -183,7 +193,7 @@ public class StarCollectionActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void onLoadMoreRequested() {
-        // Increments before the request. Nothing in the shown code moves the page back if the
+        // Increments before the request. The error callback moves the page back if the
         // request fails.
         page++;
         getAttentionList();
