@@ -134,6 +134,16 @@ public class StarFansActivity extends BaseActivity implements BaseQuickAdapter.R
                             fansAdapter.loadMoreEnd(true);
                         }
                     }
+
+                    @Override
+                    public void onError(Response<LzyResponse<List<MyFansBean>>> response) {
+                        super.onError(response);
+                        refreshLayout.setRefreshing(false);
+                        if (page > 1) {
+                            page--;
+                            fansAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
