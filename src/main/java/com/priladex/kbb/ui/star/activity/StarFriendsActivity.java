@@ -182,6 +182,10 @@ public class StarFriendsActivity extends BaseStarWorksActivity implements View.O
             public void onError(Response<LzyResponse<List<VideoBean>>> response) {
                 super.onError(response);
                 refreshLayout.setRefreshing(false);
+                if (video_page > 1) {
+                    video_page -= 1;
+                    videoAdapter.loadMoreFail();
+                }
             }
         });
     }
