@@ -62,6 +62,7 @@ public class StarMyWorkActivity extends BaseStarWorksActivity implements View.On
     private int commentPage = 1;
     private int commentPageSize = 10;
     private int childCommentPage = 0;
+    private StarCommentBean childCommentBean;
 
     @Override
     public int getContentLayout() {
@@ -406,16 +407,22 @@ public class StarMyWorkActivity extends BaseStarWorksActivity implements View.On
             childCommentPage = 0;
             return;
         }
+        StarCommentBean commentBean = commentAdapter.getData().get(position);
+        if (commentBean != childCommentBean) {
+            childCommentBean = commentBean;
+            childCommentPage = 0;
+        }
         childCommentPage++;
+        final int page = childCommentPage;
         OkGo.<LzyResponse<List<StarCommentBean.ChildCommentListBean>>>post("http://java.api.service.example/planet/getCommentChildList")
                 .tag(this)
                 .params("planet_comment_id", commentAdapter.getData().get(position).getPlanet_comment_id())
-                .params("page", childCommentPage)
+                .params("page", page)
                 .params("pagesize", 10)
                 .execute(new JsonCallback<LzyResponse<List<StarCommentBean.ChildCommentListBean>>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<List<StarCommentBean.ChildCommentListBean>>> response) {
-                        if (childCommentPage == 1) {
+                        if (page == 1) {
                             commentAdapter.getData().get(position).getChild_comment_list().clear();
                         }
                         commentAdapter.getData().get(position).getChild_comment_list().addAll(response.body().data);
