@@ -336,14 +336,21 @@ public class VideoHomeworkActivity extends BaseActivity implements View.OnClickL
 
 
     /**
-     * The flag is set to true for any result of the bulk request, whatever the grantResults say.
-     * It only records that the request finished.
+     * The flag is set to false when the bulk request was cancelled or camera or microphone was
+     * denied, and true otherwise.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            SPUtils.putBoolean("isAllGranted", true);
+            boolean granted = grantResults.length > 0;
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if ((Manifest.permission.CAMERA.equals(permissions[i]) || Manifest.permission.RECORD_AUDIO.equals(permissions[i]))
+                        && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            SPUtils.putBoolean("isAllGranted", granted);
         }
     }
 
