@@ -33,8 +33,8 @@ public class ListVideoAdapter extends BaseRecAdapter<VideoBean, ListVideoAdapter
 
     @Override
     public void onHolder(final VideoViewHolder holder, VideoBean bean, final int position) {
-        // For status 0 or 2 the action views are hidden; they are not made visible again for other
-        // statuses, so a recycled holder keeps them hidden.
+        // For status 0 or 2 the action views are hidden; other statuses make them visible again,
+        // so a recycled holder does not keep them hidden.
         if (bean.getPlanet_status() == 0 || bean.getPlanet_status() == 2) {
             holder.collection.setVisibility(View.GONE);
             holder.dianzanView.setVisibility(View.GONE);
@@ -43,6 +43,11 @@ public class ListVideoAdapter extends BaseRecAdapter<VideoBean, ListVideoAdapter
             holder.pinglunNum.setVisibility(View.GONE);
             holder.shareView.setVisibility(View.GONE);
             holder.ll_view.setVisibility(View.VISIBLE);
+        } else {
+            holder.dianzanView.setVisibility(View.VISIBLE);
+            holder.dianzanNum.setVisibility(View.VISIBLE);
+            holder.pinglunView.setVisibility(View.VISIBLE);
+            holder.shareView.setVisibility(View.VISIBLE);
         }
         holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         Glide.with(context).load(bean.getPlanet_video_image()).into(holder.thumb);
