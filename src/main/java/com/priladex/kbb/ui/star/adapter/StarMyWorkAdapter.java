@@ -32,9 +32,8 @@ public class StarMyWorkAdapter extends BaseRecAdapter<VideoBean, StarMyWorkAdapt
 
     @Override
     public void onHolder(final VideoViewHolder holder, VideoBean data, final int position) {
-        // A planet_status of 0 or 2 hides every interaction control. The else branch only restores
-        // ll_view, so a recycled holder keeps those controls hidden unless later lines here make
-        // them visible again (the follow button is reset further down).
+        // A planet_status of 0 or 2 hides every interaction control. The else branch restores
+        // them for a recycled holder (the follow button is reset further down).
         if (data.getPlanet_status() == 0 || data.getPlanet_status() == 2) {
             holder.collection.setVisibility(View.GONE);
             holder.dianzanView.setVisibility(View.GONE);
@@ -45,7 +44,13 @@ public class StarMyWorkAdapter extends BaseRecAdapter<VideoBean, StarMyWorkAdapt
             holder.ll_view.setVisibility(View.GONE);
             holder.item_star_share_text.setVisibility(View.GONE);
         } else {
+            holder.dianzanView.setVisibility(View.VISIBLE);
+            holder.dianzanNum.setVisibility(View.VISIBLE);
+            holder.pinglunView.setVisibility(View.VISIBLE);
+            holder.pinglunNum.setVisibility(View.VISIBLE);
+            holder.shareView.setVisibility(View.VISIBLE);
             holder.ll_view.setVisibility(View.VISIBLE);
+            holder.item_star_share_text.setVisibility(View.VISIBLE);
         }
         /***
          * 设置条目高度
