@@ -81,7 +81,7 @@ public class VideoCommentAdapter extends BaseQuickAdapter<StarCommentBean, BaseV
             // Once every reply is loaded the footer becomes a collapse action. It keeps only the
             // first two replies (safe since the count is above two), reports type 2, then
             // refreshes the whole list.
-            if (item.getChild_commoent_count() == item.getChild_comment_list().size()) {
+            if (item.getChild_comment_list() != null && item.getChild_commoent_count() == item.getChild_comment_list().size()) {
                 childNumView.setText("收起");
                 childNumView.setOnClickListener(new View.OnClickListener() {
                     @Override
