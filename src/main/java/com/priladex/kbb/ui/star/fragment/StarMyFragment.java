@@ -158,6 +158,9 @@ public class StarMyFragment extends BaseFragment implements BaseQuickAdapter.Req
                 showVideoClose();
                 break;
             case R.id.ll_zan:
+                if (starUserBean == null) {
+                    break;
+                }
                 PlantZanDialog dialog = new PlantZanDialog(getActivity(), starUserBean.getNickname(), starUserBean.getPlanet_zan_count() + "");
                 dialog.show();
                 break;
@@ -230,6 +233,11 @@ public class StarMyFragment extends BaseFragment implements BaseQuickAdapter.Req
                     @Override
                     public void onError(Response<LzyResponse<List<VideoBean>>> response) {
                         super.onError(response);
+                        refreshLayout.setRefreshing(false);
+                        if (video_page > 1) {
+                            video_page -= 1;
+                            videoAdapter.loadMoreFail();
+                        }
                         if (videoManagerBtn != null) {
                             videoManagerBtn.setClickable(true);
                         }
