@@ -116,6 +116,7 @@ public class StarVideoFragment extends BaseFragment
   private int by_user_index = -1;
   private int childCommentPage = 0;
   private int childCommentPageSize = 10;
+  private int childCommentPosition = -1;
   private long lastClickTime = 0L;
   // Message 1: a comment was deleted, so the shown comment count goes down by one
   private Handler mHandler = new Handler()
@@ -688,7 +689,7 @@ public class StarVideoFragment extends BaseFragment
     String hint = "回复：" + ((StarCommentBean.ChildCommentListBean)((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getChild_comment_list().get(childPosition)).getNickname();
     this.commentEdit.setHint(hint);
     this.by_user_index = by_user_index;
-    this.by_user_id = ((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getUser_id();
+    this.by_user_id = Integer.parseInt(((StarCommentBean.ChildCommentListBean)((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getChild_comment_list().get(childPosition)).getUser_id());
     showInputMethod(getActivity());
   }
 
@@ -714,6 +715,11 @@ public class StarVideoFragment extends BaseFragment
     {
       this.childCommentPage = 0;
       return;
+    }
+    if (position != this.childCommentPosition)
+    {
+      this.childCommentPage = 0;
+      this.childCommentPosition = position;
     }
     this.childCommentPage += 1;
     ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getCommentChildList").tag(this)).params("planet_comment_id", ((StarCommentBean)this.commentAdapter.getData().get(position)).getPlanet_comment_id(), new boolean[0])).params("page", this.childCommentPage, new boolean[0])).params("pagesize", this.childCommentPageSize, new boolean[0])).execute(new JsonCallback<LzyResponse<List<StarCommentBean.ChildCommentListBean>>>()
