@@ -12,6 +12,7 @@ public class ScreenListener {
 
     private final Context mContext;
     private ScreenStateListener mScreenStateListener;
+    private ScreenBroadcastReceiver mScreenReceiver;
 
     public ScreenListener(Context context) {
         mContext = context.getApplicationContext();
@@ -26,7 +27,20 @@ public class ScreenListener {
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        mContext.registerReceiver(new ScreenBroadcastReceiver(), filter);
+        if (mScreenReceiver != null) mContext.unregisterReceiver(mScreenReceiver);
+        mScreenReceiver = new ScreenBroadcastReceiver();
+        mContext.registerReceiver(mScreenReceiver, filter);
+    }
+
+    /**
+     * 停止监听（注销广播）
+     */
+    public void unregisterListener() {
+        if (mScreenReceiver != null) {
+            mContext.unregisterReceiver(mScreenReceiver);
+            mScreenReceiver = null;
+        }
+        mScreenStateListener = null;
     }
 
     private class ScreenBroadcastReceiver extends BroadcastReceiver {

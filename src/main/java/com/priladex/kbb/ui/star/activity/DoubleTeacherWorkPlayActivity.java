@@ -1047,6 +1047,7 @@ public class DoubleTeacherWorkPlayActivity extends BaseActivity implements Recyc
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (screenListener != null) screenListener.unregisterListener();
         // The player is stopped before it is destroyed. Requests tagged with this activity are
         // cancelled below; those tagged with requestTag are cancelled in onPageRelease.
         if (aliyunVodPlayerView != null) {

@@ -889,6 +889,7 @@ public class StarVideoFragment extends BaseFragment
   public void onDestroyView()
   {
     super.onDestroyView();
+    if (this.screenListener != null) this.screenListener.unregisterListener();
     this.by_user_id = 0;
     this.commentEdit.setText("");
     this.commentEdit.setHint("宝宝需要你的评论");
