@@ -263,14 +263,12 @@ public class TextViewBuilder {
     }
 
     /**
-     * Multiplies by both density and scaledDensity and rounds half up. For example, dp 10 with
-     * density 2 and scaledDensity 2 gives 40. The context parameter is not used, because the
-     * system display metrics are read instead.
+     * Multiplies by density and rounds half up. For example, dp 10 with density 2 gives 20. The
+     * context parameter is not used, because the system display metrics are read instead.
      */
     private int dp2sp(int dp, Context context) {
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-        float scaledDensity = displayMetrics.scaledDensity;
-        int sp = (int) (dp * displayMetrics.density * scaledDensity + 0.5f);
+        int sp = (int) (dp * displayMetrics.density + 0.5f);
 
         return sp;
     }
