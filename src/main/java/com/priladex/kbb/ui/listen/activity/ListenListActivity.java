@@ -354,13 +354,12 @@ public class ListenListActivity extends BaseActivity implements SeekBar.OnSeekBa
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Actions are compared with == against the service constants; this matches only when
-            // the received string is the same instance, which holds for in-process constants.
-            if (intent.getAction() == HistoryAudioService.pausing) {
+            // Actions are compared by value with the service constants.
+            if (HistoryAudioService.pausing.equals(intent.getAction())) {
                 state=0;
                 startBtn.setImageResource(R.drawable.music_play_pause);
                 animator.pause();
-            } else if (intent.getAction() == HistoryAudioService.playing) {
+            } else if (HistoryAudioService.playing.equals(intent.getAction())) {
                 state=1;
                 startBtn.setImageResource(R.drawable.music_play_start);
                 // The first play must call start(); later plays resume from the paused angle
@@ -373,9 +372,9 @@ public class ListenListActivity extends BaseActivity implements SeekBar.OnSeekBa
                 }
 
 
-            } else if (intent.getAction() == HistoryAudioService.playEnd) {
+            } else if (HistoryAudioService.playEnd.equals(intent.getAction())) {
 
-            } else if (intent.getAction() == HistoryAudioService.resetPlay) {
+            } else if (HistoryAudioService.resetPlay.equals(intent.getAction())) {
                 // The service reports the new track index; values past the end are clamped to the
                 // last item, so a 5-track list given 7 uses index 4.
                 index = intent.getIntExtra("index", 0);

@@ -203,22 +203,21 @@ public class CollectionAudioService extends Service implements MediaPlayer.OnCom
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Actions are compared by reference, which matches only when the sender passed the
-            // same string constants this class reads.
-            if (intent.getAction() == HistoryAudioActivity.startAction) {
+            // Actions are compared by value with the strings the activity declares.
+            if (HistoryAudioActivity.startAction.equals(intent.getAction())) {
                 mediaPlayer.start();
                 sendBroadcast(new Intent(playing));
-            } else if (intent.getAction() == HistoryAudioActivity.pauseAction) {
+            } else if (HistoryAudioActivity.pauseAction.equals(intent.getAction())) {
                 pausePlayer();
-            } else if (intent.getAction() == HistoryAudioActivity.lastAction) {
+            } else if (HistoryAudioActivity.lastAction.equals(intent.getAction())) {
                 playLast();
-            } else if (intent.getAction() == HistoryAudioActivity.nextAction) {
+            } else if (HistoryAudioActivity.nextAction.equals(intent.getAction())) {
                 Log.e("playNext", "playNext");
                 playNext();
-            } else if (intent.getAction() == HistoryAudioActivity.playTypeAction) {
+            } else if (HistoryAudioActivity.playTypeAction.equals(intent.getAction())) {
                 type = intent.getIntExtra("playType", 1);
                 Log.e("next0", type + "");
-            } else if (intent.getAction() == "com.kbb.close_meidiaplayer") {
+            } else if ("com.kbb.close_meidiaplayer".equals(intent.getAction())) {
                 // Setting type to 0 first keeps a completion during shutdown from advancing the
                 // list.
                 type = 0;
