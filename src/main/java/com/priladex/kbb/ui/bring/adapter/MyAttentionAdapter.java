@@ -51,10 +51,11 @@ public class MyAttentionAdapter extends BaseRecylerAdapter<FansBean> {
         view.setTextColor(0xff666666);
         view.setText("已关注");
 
-        // The button is hidden for the logged-in member's own row, but never set visible again, so
-        // a recycled row can stay hidden.
+        // The button is hidden for the logged-in member's own row and shown on every other row.
         if(getItem(position).getMember_id().equals(SPUtils.getString("member_id",""))) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
 
         // position is captured as final, so the listener reads the item at the position this row
