@@ -1,6 +1,7 @@
 package com.priladex.kbb.ui.mine.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,11 +42,17 @@ public class ShenfenAdapter extends BaseRecylerAdapter<ShenfenBean> {
     public void convert(MyRecylerViewHolder holder, final int position) {
         TextView tv_shenfen_name = (TextView) holder.getView(R.id.shenfen_name);
         tv_shenfen_name.setText(getItem(position).getName());
+        ColorStateList defaultColors = (ColorStateList) tv_shenfen_name.getTag(R.id.shenfen_name);
+        if (defaultColors == null) {
+            defaultColors = tv_shenfen_name.getTextColors();
+            tv_shenfen_name.setTag(R.id.shenfen_name, defaultColors);
+        }
 
-        // mlayoutId must not be null. Non-matching rows never reset their color, so recycled rows
-        // can keep the highlight.
+        // mlayoutId must not be null. Non-matching rows get their first color back.
         if(mlayoutId.equals(getItem(position).getClassify_id())){
             tv_shenfen_name.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        } else {
+            tv_shenfen_name.setTextColor(defaultColors);
         }
 
         tv_shenfen_name.setOnClickListener(new View.OnClickListener() {
