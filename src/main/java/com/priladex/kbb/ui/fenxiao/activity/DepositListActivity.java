@@ -212,7 +212,7 @@ public class DepositListActivity extends BaseActivity {
                 // Page is reset before fetching so the result replaces the list rather than being
                 // appended to it.
                 page = 1;
-                list.clear();
+                list = new ArrayList<>();
                 getList();
             }
 
