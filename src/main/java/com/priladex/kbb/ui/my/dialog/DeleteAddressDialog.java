@@ -50,7 +50,9 @@ public class DeleteAddressDialog extends BaseDialogFragment implements View.OnCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_notarize://确定
-                onOnCallbackListenerListener.onCloseListener("");
+                if (onOnCallbackListenerListener != null) {
+                    onOnCallbackListenerListener.onCloseListener("");
+                }
                 dismiss();
                 break;
             case R.id.iv_back://关闭界面
