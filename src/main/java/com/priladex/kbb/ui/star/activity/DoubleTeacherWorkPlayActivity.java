@@ -796,9 +796,8 @@ public class DoubleTeacherWorkPlayActivity extends BaseActivity implements Recyc
         String hint = "回复：" + commentAdapter.getData().get(parentPosition).getChild_comment_list().get(childPosition).getNickname();
         commentEdit.setHint(hint);
         by_user_index = parentPosition;
-        // by_user_id is taken from the parent comment's author, while the hint names the tapped
-        // reply's author.
-        by_user_id = commentAdapter.getData().get(parentPosition).getUser_id();
+        // by_user_id is the tapped reply's author, whom the hint names.
+        by_user_id = Integer.parseInt(commentAdapter.getData().get(parentPosition).getChild_comment_list().get(childPosition).getUser_id());
         showInputMethod(this);
     }
 
