@@ -54,9 +54,8 @@ public class BannerBeiYunAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		// A single banner returns 1 so it cannot loop; this check runs before the null test, so a
-		// null list fails here.
-		if (list.size() == 1) {
+		// A single banner returns 1 so it cannot loop; a null list is left to the test below.
+		if (list != null && list.size() == 1) {
 			return this.list.size();
 		}
 		if (list != null && list.size() != 0) {

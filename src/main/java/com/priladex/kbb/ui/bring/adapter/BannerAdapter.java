@@ -36,9 +36,8 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // One item gives a count of 1 so the single banner doesn't loop. Two or more return
-        // Integer.MAX_VALUE so the pager can page almost forever. The list is dereferenced before
-        // the null test, so a null list fails on the first line.
-        if (list.size() == 1) {
+        // Integer.MAX_VALUE so the pager can page almost forever. A null list gives 0.
+        if (list != null && list.size() == 1) {
             return list.size();
         } else if (list == null || list.size() == 0) {
             return 0;

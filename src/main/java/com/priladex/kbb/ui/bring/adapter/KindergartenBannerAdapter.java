@@ -36,9 +36,8 @@ public class KindergartenBannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // list.size() is read before the null check, so a null list throws here. One item gives
-        // one page so it does not loop.
-        if (list.size() == 1) {
+        // A null list gives 0. One item gives one page so it does not loop.
+        if (list != null && list.size() == 1) {
             return list.size();
         } else if (list == null || list.size() == 0) {
 

@@ -41,9 +41,8 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
 
-        // This is called before the null check, so a null list throws here; one item does not
-        // loop.
-        if (list.size() == 1){
+        // A null list is left to the check below; one item does not loop.
+        if (list != null && list.size() == 1){
             return list.size();
         }else {
             if (list != null && list.size() != 0){

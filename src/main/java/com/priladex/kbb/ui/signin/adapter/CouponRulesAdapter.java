@@ -37,8 +37,8 @@ public class CouponRulesAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A single rule gets a count of 1, so the lone page cannot be swiped past. A null list
-        // throws here, because size() is called before the null check below.
-        if (list.size()==1){
+        // is left to the null check below.
+        if (list!=null && list.size()==1){
             return list.size();
         }
         if (list==null || list.size()==0){
