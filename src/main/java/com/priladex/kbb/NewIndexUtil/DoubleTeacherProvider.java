@@ -32,12 +32,14 @@ public class DoubleTeacherProvider extends BaseItemProvider<NewIndexBeanMultiEnt
     public void convert(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
         GridLayout recyclers = (GridLayout) helper.getView(R.id.gl_tag);
         ShanImageLoader.cornerWithNoBg(mContext, data.getIndex_pic(), (ImageView) helper.getView(R.id.iv_tag), ShanCommonUtil.dip2px(5.0F));
+        // Every tile is hidden first; only tiles with a matching entry are shown again.
+        for (int j = 0; j < recyclers.getChildCount(); j++) {
+            recyclers.getChildAt(j).setVisibility(View.GONE);
+        }
         // Child i of gl_tag backs entry i, so the list must not be longer than the number of grid
         // children; any extra index yields a null child and the next line throws.
         for (int i = 0; i < data.getCategory_list().size(); i++) {
             ImageView imageView = (ImageView) recyclers.getChildAt(i);
-            // Tiles are only ever made visible here, so on a recycled holder tiles shown for a
-            // longer earlier list stay visible.
             imageView.setVisibility(View.VISIBLE);
             // The listener captures a final copy of the index because the loop counter cannot be
             // captured.

@@ -30,6 +30,10 @@ public class OneProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseV
     @Override
     public void convert(BaseViewHolder helper, final NewIndexBeanMultiEntity data, int poition) {
         GridLayout gl_tag = helper.getView(R.id.gl_tag);
+        // Every tile is hidden first; only tiles with a matching entry are shown again.
+        for (int j = 0; j < gl_tag.getChildCount(); j++) {
+            gl_tag.getChildAt(j).setVisibility(View.GONE);
+        }
         if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
             return;
         }

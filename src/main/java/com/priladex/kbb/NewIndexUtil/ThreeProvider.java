@@ -32,6 +32,10 @@ public class ThreeProvider extends BaseItemProvider<NewIndexBeanMultiEntity, Bas
     public void convert(BaseViewHolder helper, final NewIndexBeanMultiEntity data, int poition) {
         // Shares this layout and view id with NineProvider, which fills only the first slot.
         GridLayout gl_tag = helper.getView(R.id.home_fengjing_video_group);
+        // Every tile is hidden first; only tiles with a matching entry are shown again.
+        for (int j = 0; j < gl_tag.getChildCount(); j++) {
+            gl_tag.getChildAt(j).setVisibility(View.GONE);
+        }
         if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
             return;
         }

@@ -33,6 +33,10 @@ public class TwoProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseV
         // Children are taken by index in order, so the first six children of this RelativeLayout
         // must be ImageViews.
         RelativeLayout gl_tag = helper.getView(R.id.home_fengjing_video_group);
+        // Every tile is hidden first; only tiles with a matching entry are shown again.
+        for (int j = 0; j < gl_tag.getChildCount(); j++) {
+            gl_tag.getChildAt(j).setVisibility(View.GONE);
+        }
         if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
             return;
         }
