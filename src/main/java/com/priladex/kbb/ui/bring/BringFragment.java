@@ -28,8 +28,8 @@ import java.util.Calendar;
 public class BringFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * One shared instance lives in a static field, so it outlives any single activity and keeps
-     * its lastClickTime across uses.
+     * One shared instance lives in a static field until it is destroyed, and keeps its
+     * lastClickTime across uses.
      */
     private static BringFragment instance;
     @BindView(R.id.fragment_container)
@@ -165,5 +165,13 @@ public class BringFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }

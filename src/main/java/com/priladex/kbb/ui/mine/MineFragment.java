@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
     TextView tv_main_shenfen;
     /**
      * Shared by getInstance, so the same fragment object, with its fields, list and click
-     * timestamp, survives across callers until the process ends.
+     * timestamp, serves every caller until it is destroyed.
      */
     private static MineFragment instance;
     private MinePresenter mPresenter;
@@ -528,6 +528,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }

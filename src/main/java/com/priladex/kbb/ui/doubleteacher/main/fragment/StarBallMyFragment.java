@@ -444,6 +444,9 @@ public class StarBallMyFragment extends Fragment implements RefreshCallBack, Eas
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Pending requests tagged with this fragment are cancelled so their callbacks do not run
         // after destruction.
         OkGo.getInstance().cancelTag(this);
