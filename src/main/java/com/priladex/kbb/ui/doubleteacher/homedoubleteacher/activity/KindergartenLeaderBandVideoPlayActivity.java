@@ -406,7 +406,7 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
                 return;
             }
 
-            final long newposition = (duration * progress) / 1000;
+            final long newposition = ((long) duration * progress) / 1000;
             new Runnable() {
 
                 public void run() {
@@ -484,6 +484,12 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
                         i--;
                     }
                 }
+                if (mDtVideoPlBase.getList().isEmpty()) {
+                    return;
+                }
+                if (playIndex >= mDtVideoPlBase.getList().size()) {
+                    playIndex = 0;
+                }
                 if (!TextUtils.isEmpty(mDtVideoPlBase.getList().get(playIndex).getTeacher_litpic())) {
                     ShanImageLoader.headWithKbb(KindergartenLeaderBandVideoPlayActivity.this, mDtVideoPlBase.getList().get(playIndex).getTeacher_litpic(), im_teacher_title);
                 }
@@ -531,6 +537,12 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
                         mDtVideoPlBase.getList().remove(i);
                         i--;
                     }
+                }
+                if (mDtVideoPlBase.getList().isEmpty()) {
+                    return;
+                }
+                if (playIndex >= mDtVideoPlBase.getList().size()) {
+                    playIndex = 0;
                 }
                 mUrl = response.body().data.getList().get(playIndex).getVideo_url();
                 videoId = mDtVideoPlBase.getList().get(playIndex).getKindergarten_video_id();
@@ -1290,13 +1302,13 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
         }
         if (Constant.isTouPing) {
             bofang_tou.setImageResource(R.drawable.ic_stop);
-            mPLVideoTextureView.start();
+            mPLVideoTextureView.pause();
             tv_url.setText(Constant.tvName);
             tv_type_link.setText("投放中");
             video_touping.setVisibility(View.VISIBLE);
             mPLVideoTextureView.setVisibility(View.GONE);
         }
-        if (isTouPing) {
+        if (isTouPing || Constant.isTouPing) {
             mPLVideoTextureView.pause();
             mPLVideoTextureView.setVisibility(View.GONE);
             video_touping.setVisibility(View.VISIBLE);

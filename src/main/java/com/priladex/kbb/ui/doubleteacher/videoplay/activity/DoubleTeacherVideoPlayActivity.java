@@ -547,6 +547,12 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
                                     i--;
                                 }
                             }
+                            if (mDtVideoPlBase.getList().isEmpty()) {
+                                return;
+                            }
+                            if (playIndex >= mDtVideoPlBase.getList().size()) {
+                                playIndex = 0;
+                            }
 
                             if (!TextUtils.isEmpty(mDtVideoPlBase.getList().get(playIndex).getTeacher_litpic()))
                                 ShanImageLoader.headWithKbb(DoubleTeacherVideoPlayActivity.this, mDtVideoPlBase.getList().get(playIndex).getTeacher_litpic(), im_teacher_title);
@@ -609,6 +615,12 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
                                     mDtVideoPlBase.getList().remove(i);
                                     i--;
                                 }
+                            }
+                            if (mDtVideoPlBase.getList().isEmpty()) {
+                                return;
+                            }
+                            if (playIndex >= mDtVideoPlBase.getList().size()) {
+                                playIndex = 0;
                             }
 
                             mUrl = response.body().data.getList().get(playIndex).getVideo_url();
@@ -1012,7 +1024,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
         }
         if (Constant.isTouPing) {
             bofang_tou.setImageResource(R.drawable.ic_stop);
-            mPLVideoTextureView.start();
+            mPLVideoTextureView.pause();
 
             tv_url.setText(Constant.tvName);
             tv_type_link.setText("投放中");
@@ -1020,7 +1032,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
             mPLVideoTextureView.setVisibility(View.GONE);
 
         }
-        if (isTouPing) {
+        if (isTouPing || Constant.isTouPing) {
             mPLVideoTextureView.pause();
             mPLVideoTextureView.setVisibility(View.GONE);
             video_touping.setVisibility(View.VISIBLE);
