@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import xiao.free.horizontalrefreshlayout.HorizontalRefreshLayout;
@@ -65,9 +66,7 @@ public class PrincicpalAidActivity extends BaseActivity {
             @Override
             public void onLeftRefreshing() {
                 page = 1;
-                if (mBean != null) {
-                    mBean.clear();
-                }
+                mBean = new ArrayList<>();
                 expertTeamList();
             }
 
