@@ -193,6 +193,7 @@ public class ArticleListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        if (mAdapter != null) mAdapter.loadMoreFail();
         T.showTextToastShort(this, msg);
     }
 

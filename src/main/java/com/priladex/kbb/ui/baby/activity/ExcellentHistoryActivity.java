@@ -187,6 +187,7 @@ public class ExcellentHistoryActivity extends BaseActivity implements View.OnCli
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        if (mAdapter != null) mAdapter.loadMoreFail();
         T.showTextToastShort(ExcellentHistoryActivity.this,msg);
     }
 

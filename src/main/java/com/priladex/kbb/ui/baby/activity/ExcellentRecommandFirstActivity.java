@@ -79,6 +79,7 @@ public class ExcellentRecommandFirstActivity extends BaseActivity implements Exc
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        if (firstAdapter != null) firstAdapter.loadMoreFail();
         T.showTextToastShort(this, msg);
     }
 

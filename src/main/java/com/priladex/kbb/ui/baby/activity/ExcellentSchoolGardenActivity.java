@@ -153,6 +153,7 @@ public class ExcellentSchoolGardenActivity extends BaseActivity implements View.
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        mAdapter.loadMoreFail();
         T.showTextToastShort(this, msg);
     }
 

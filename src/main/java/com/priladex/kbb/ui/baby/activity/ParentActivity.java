@@ -95,6 +95,7 @@ public class ParentActivity<V extends ViewPagerLayoutManager> extends BaseActivi
     @Override
     public void showError(String errorMsg) {
         hideLoadingDialog();
+        mAdapter.loadMoreFail();
         T.showTextToastShort(ParentActivity.this, errorMsg);
     }
 

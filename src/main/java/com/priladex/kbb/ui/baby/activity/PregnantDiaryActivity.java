@@ -258,6 +258,7 @@ public class PregnantDiaryActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showError(String errorMsg) {
         hideLoadingDialog();
+        if (mAdapter != null) mAdapter.loadMoreFail();
         T.showTextToastShort(PregnantDiaryActivity.this, errorMsg);
 
     }

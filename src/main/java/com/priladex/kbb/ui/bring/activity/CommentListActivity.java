@@ -178,6 +178,7 @@ public class CommentListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(String errorMsg) {
         hideLoadingDialog();
+        if (mAdapter != null) mAdapter.loadMoreFail();
         T.showTextToastShort(this, errorMsg);
     }
 

@@ -125,6 +125,7 @@ public class HomeWorkActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showError(String errorMsg) {
+        mAdapter.loadMoreFail();
         T.showTextToastShort(this,errorMsg);
     }
 

@@ -141,6 +141,7 @@ public class InteractionActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void showError(String errorMsg) {
         hideLoadingDialog();
+        if (mAdapter != null) mAdapter.loadMoreFail();
         T.showTextToastShort(this,errorMsg);
     }
 

@@ -182,6 +182,7 @@ public class KindergartenArticleMoreActivity extends BaseActivity implements Vie
 
     @Override
     public void showError(String msg) {
+        mAdapter.loadMoreFail();
         T.showTextToastShort(this, msg);
     }
 

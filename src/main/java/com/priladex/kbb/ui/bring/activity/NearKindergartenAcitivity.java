@@ -175,6 +175,7 @@ public class NearKindergartenAcitivity extends BaseActivity implements View.OnCl
     @Override
     public void showError(String msg) {
         hideLoadingDialog();
+        mAdapter.loadMoreFail();
         T.showTextToastShort(this,msg);
     }
 

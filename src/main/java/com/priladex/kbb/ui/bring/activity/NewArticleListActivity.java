@@ -119,6 +119,7 @@ public class NewArticleListActivity extends BaseActivity implements Kindergarten
 
     @Override
     public void showError(String msg) {
+        mAdapter.loadMoreFail();
 
     }
 

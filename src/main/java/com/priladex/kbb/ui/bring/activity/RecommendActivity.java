@@ -132,6 +132,7 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showError(String errorMsg) {
+        if (mAdapter != null) mAdapter.loadMoreFail();
         T.showTextToastShort(this, errorMsg);
     }
 

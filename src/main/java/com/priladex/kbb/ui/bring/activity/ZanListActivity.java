@@ -170,6 +170,7 @@ public class ZanListActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void showError(String errorMsg) {
+        mAdapter.loadMoreFail();
         T.showTextToastShort(this, errorMsg);
     }
 

@@ -124,6 +124,7 @@ public class RecipeDetailFragment extends BaseFragment implements RecipeContract
 
     @Override
     public void showError(String msg) {
+        mAdapter.loadMoreFail();
         T.showTextToastShort(getActivity(), msg);
     }
 
