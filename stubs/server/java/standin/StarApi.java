@@ -496,6 +496,15 @@ public class StarApi implements StandInServer.Area {
         return list;
     }
 
+    /** Whom each reply to a comment answers, in order. */
+    public List<Integer> replyTargets(int commentId) {
+        List<Integer> list = new ArrayList<>();
+        for (Comment c : comments) {
+            if (c.id == commentId) for (Reply r : c.replies) list.add(r.byUserId);
+        }
+        return list;
+    }
+
     /** Whether the user likes the work. */
     public boolean likes(int userId, int planetId) {
         for (Work w : works) {

@@ -210,6 +210,9 @@ public class FenxiaoSignInSearchJobsTest {
         App.answered();
         Activity edit = App.next(vault);
         assertSame(DepositEditActivity.class, edit.getClass());
+        App.type(edit, R.id.et_price, ".");
+        App.click(edit, R.id.bt_notarize);
+        assertEquals("请输入有效金额!", ShadowToast.getTextOfLatestToast());
         App.type(edit, R.id.et_price, "50");
         App.click(edit, R.id.bt_notarize);
         assertEquals("提现金额超出您所拥有的金额，请仔细核对!", ShadowToast.getTextOfLatestToast());

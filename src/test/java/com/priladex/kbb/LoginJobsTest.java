@@ -120,6 +120,8 @@ public class LoginJobsTest {
         assertSame(NewHomeActivity.class, App.next(code).getClass());
         Accounts.User user = server.accounts().find(PHONE);
         assertEquals("wx-open-1", user.openid);
+        assertEquals("小明妈妈", user.wxNickname);
+        assertEquals("http://cdn.media.example/a.png", user.wxHeadimgurl);
         assertEquals(1, LoginUserInfoUtil.getLoginUserInfoBean().getWeixin());
     }
 

@@ -109,6 +109,15 @@ public class StarJobsTest {
         shown = App.texts(comments);
         assertEquals(shown.indexOf("谢谢乐乐"), shown.lastIndexOf("谢谢乐乐"));
         assertTrue(shown.contains("一起去跳舞吧"));
+        // a reply to a reply answers that reply's author (user 20001 wrote "谢谢乐乐")
+        View thanks = ((RecyclerView) comments.getChildAt(0).findViewById(R.id.item_star_comment_child_recycler)).getChildAt(0);
+        assertEquals("谢谢乐乐", text(thanks, R.id.item_star_comment_child_content));
+        thanks.performClick();
+        App.type(star, R.id.star_comment_edit, "不客气");
+        App.click(star, R.id.star_comment_submit_btn);
+        App.await(() -> api.replyTargets(401).size() == 4);
+        assertEquals(20001, (int) api.replyTargets(401).get(3));
+        App.later();
         App.click(star, R.id.star_comment_submit_btn);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
 
