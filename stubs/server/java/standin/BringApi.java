@@ -172,7 +172,7 @@ public class BringApi implements StandInServer.Area {
         routes.put("album/addView", this::addAlbumView);
         routes.put("album/addMusicView", this::addTrackView);
 
-        // also the profile tab's address screen (issue 13)
+        // also the profile tab's address screen
         routes.put("city", this::provinces);
         routes.put("kindergarten/city", this::kindergartenCities);
         routes.put("city/getCityId", this::cityId);

@@ -67,7 +67,7 @@ import standin.BabyApi;
 import standin.StandInServer;
 
 /**
- * J40, J42-J45, J48: the older version's stage homes (MainActivity, ui/baby) against the stand-in. These screens have no
+ * The older version's stage homes (MainActivity, ui/baby) against the stand-in. These screens have no
  * place in the running program; each test starts at MainActivity or at the job's first screen, logged in as the older
  * login screens leave it (member_id, token, status in SPUtils).
  */

@@ -70,7 +70,7 @@ import standin.BringApi;
 import standin.StandInServer;
 
 /**
- * J46, J47, J49, J50, J51, J55: the older version's care hub (ui/bring) against the stand-in. These screens have no
+ * The older version's care hub (ui/bring) against the stand-in. These screens have no
  * place in the running program; each test starts at the older home MainActivity, logged in as the older login
  * screens leave it (member_id and token in SPUtils), and taps its 育儿 tab.
  */

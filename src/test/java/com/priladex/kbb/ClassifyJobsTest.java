@@ -48,7 +48,7 @@ import standin.Accounts;
 import standin.ClassifyApi;
 import standin.StandInServer;
 
-/** J16-J18: a video category and its exclusive code, the course player, casting to a TV. */
+/** A video category and its exclusive code, the course player, casting to a TV. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyJobsTest {
     @Rule

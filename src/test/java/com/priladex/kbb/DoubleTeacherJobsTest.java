@@ -62,7 +62,7 @@ import standin.ClassifyApi;
 import standin.DoubleTeacherApi;
 import standin.StandInServer;
 
-/** J19-J23: the double-teacher classroom, the kindergarten entry, video homework, the manager console, principal aid. */
+/** The double-teacher classroom, the kindergarten entry, video homework, the manager console, principal aid. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleTeacherJobsTest {
     private static final String PHONE = "13800138000";

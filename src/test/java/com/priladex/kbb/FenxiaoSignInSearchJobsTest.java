@@ -57,7 +57,7 @@ import standin.ClassifyApi;
 import standin.FenxiaoApi;
 import standin.StandInServer;
 
-/** J31 share to earn, J32 bank card and withdrawal, J33 daily sign-in and coupons, J34 search history. */
+/** Share to earn, bank card and withdrawal, daily sign-in and coupons, search history. */
 @RunWith(RobolectricTestRunner.class)
 public class FenxiaoSignInSearchJobsTest {
     private static final String PHONE = "13800138000";

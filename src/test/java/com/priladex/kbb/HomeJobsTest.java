@@ -41,7 +41,7 @@ import java.util.Arrays;
 import standin.HomeApi;
 import standin.StandInServer;
 
-/** J15 (the home feed and banner), the home's activity pop-up, J14 (app update), and the saved login's token at the next start. */
+/** The home feed and banner, the home's activity pop-up, the app update, and the saved login's token at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @Rule

@@ -47,7 +47,7 @@ import java.util.List;
 import standin.ListenApi;
 import standin.StandInServer;
 
-/** J24: the listen home, an album's tracks playing in the background service, collecting an album. */
+/** The listen home, an album's tracks playing in the background service, collecting an album. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenJobsTest {
     @Rule
@@ -182,7 +182,7 @@ public class ListenJobsTest {
         App.click(album, R.id.listen_collection_view);
         App.await(() -> collectIcon(album) == R.drawable.listen_is_collection_img);
 
-        // the My page's collection screen (issue 9's) is the only one that lists collections;
+        // the My page's collection screen is the only one that lists collections;
         // the My page asks for the location unless it may have it: granted earlier on this phone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -31,7 +31,7 @@ import java.util.Map;
 import standin.Accounts;
 import standin.StandInServer;
 
-/** J02-J05: logging in with a code, a password, WeChat, and resetting a forgotten password, against the stand-in. */
+/** Logging in with a code, a password, WeChat, and resetting a forgotten password, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     @Rule

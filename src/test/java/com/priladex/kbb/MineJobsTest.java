@@ -64,7 +64,7 @@ import standin.OldClassApi;
 import standin.StandInServer;
 
 /**
- * J53, J14, J41, J52, J54: the older version's profile tab, update, login flows, contests and live class against
+ * The older version's profile tab, update, login flows, contests and live class against
  * the stand-in. These screens have no place in the running program; each test starts at the older home
  * (MainActivity) or at the job's own first screen, logged in as the older login screens leave it.
  */

@@ -66,7 +66,7 @@ import standin.ClassifyApi;
 import standin.MyApi;
 import standin.StandInServer;
 
-/** J07-J13, J26-J30: the My page, settings and account, family, history, messages and addresses, against the stand-in. */
+/** The My page, settings and account, family, history, messages and addresses, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
     private static final String PHONE = "13800138000";

@@ -45,7 +45,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import standin.StandInServer;
 import standin.StarApi;
 
-/** J25: the star planet's feed, a like and a comment, following a user, and an upload, against the stand-in. */
+/** The star planet's feed, a like and a comment, following a user, and an upload, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StarJobsTest {
     private static final String PHONE = "13800138008";

@@ -32,7 +32,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import standin.StandInServer;
 
-/** J01 (first start: agreement, guide, login check) and the login screen's own form check. */
+/** The first start (agreement, guide, login check) and the login screen's own form check. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule
