@@ -1723,7 +1723,7 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
     public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            SPUtils.putBoolean("isAllGranted", true);
+            SPUtils.putBoolean("isAllGranted", PermissionUtils.checkPermissionsGroup(this, permission));
         }
     }
 

@@ -2122,7 +2122,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            SPUtils.putBoolean("isAllGranted", true);
+            SPUtils.putBoolean("isAllGranted", PermissionUtils.checkPermissionsGroup(this, permission));
         }
     }
 
