@@ -63,7 +63,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collection;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -145,7 +144,7 @@ public class StarVideoFragment extends BaseFragment
   public void addAttention()
   {
     final int userId = ((VideoBean)this.adapter.getData().get(this.mCurrentPosition)).getUser_id();
-    ((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/attentionAction").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("by_user_id", userId, new boolean[0]).execute(new JsonCallback<LzyResponse<Object>>()
+    ((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/attentionAction").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("by_user_id", userId).execute(new JsonCallback<LzyResponse<Object>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<Object>> response)
@@ -163,14 +162,14 @@ public class StarVideoFragment extends BaseFragment
     if (this.commentAdapter != null)
       try
       {
-        int planetCommentId = ((StarCommentBean)this.commentAdapter.getData().get(position)).getPlanet_comment_id();
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/setCommentChild").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_comment_id", planetCommentId, new boolean[0])).params("content", this.commentEdit.getText().toString(), new boolean[0])).params("by_user_id", this.by_user_id + "", new boolean[0])).execute(new JsonCallback<LzyResponse<StarCommentBean.ChildCommentListBean>>()
+        int planetCommentId = this.commentAdapter.getData().get(position).getPlanet_comment_id();
+        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/setCommentChild").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_comment_id", planetCommentId)).params("content", this.commentEdit.getText().toString())).params("by_user_id", this.by_user_id + "")).execute(new JsonCallback<LzyResponse<StarCommentBean.ChildCommentListBean>>()
         {
           @Override
           public void onSuccess(Response<LzyResponse<StarCommentBean.ChildCommentListBean>> response)
           {
             StarCommentBean.ChildCommentListBean data = response.body().data;
-            ((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(position)).getChild_comment_list().add(data);
+            StarVideoFragment.this.commentAdapter.getData().get(position).getChild_comment_list().add(data);
             StarVideoFragment.this.commentAdapter.notifyDataSetChanged();
             StarVideoFragment.this.hideSoftInput();
             StarVideoFragment.this.commentEdit.setText("");
@@ -187,7 +186,7 @@ public class StarVideoFragment extends BaseFragment
 
   public void addCommentList(int position)
   {
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example//planet/setComment").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_id", ((VideoBean)this.adapter.getData().get(position)).getPlanet_id(), new boolean[0])).params("content", this.commentEdit.getText().toString(), new boolean[0])).execute(new JsonCallback<LzyResponse<StarCommentBean>>()
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example//planet/setComment").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_id", ((VideoBean)this.adapter.getData().get(position)).getPlanet_id())).params("content", this.commentEdit.getText().toString())).execute(new JsonCallback<LzyResponse<StarCommentBean>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<StarCommentBean>> response)
@@ -223,14 +222,14 @@ public class StarVideoFragment extends BaseFragment
 
   public void deleteChildComment(final int groupPosition, final int childPosition)
   {
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/deleteCommentChild").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_child_comment_id", ((StarCommentBean.ChildCommentListBean)((StarCommentBean)this.commentAdapter.getData().get(groupPosition)).getChild_comment_list().get(childPosition)).getPlanet_child_comment_id(), new boolean[0])).execute(new JsonCallback<LzyResponse<Object>>()
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/deleteCommentChild").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_child_comment_id", this.commentAdapter.getData().get(groupPosition).getChild_comment_list().get(childPosition).getPlanet_child_comment_id())).execute(new JsonCallback<LzyResponse<Object>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<Object>> response)
       {
-        ((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(groupPosition)).getChild_comment_list().remove(childPosition);
+        StarVideoFragment.this.commentAdapter.getData().get(groupPosition).getChild_comment_list().remove(childPosition);
         StarVideoFragment.this.commentAdapter.notifyDataSetChanged();
-        StarVideoFragment.this.commentNumView.setText(((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(groupPosition)).getComment_count() + "条评论");
+        StarVideoFragment.this.commentNumView.setText(StarVideoFragment.this.commentAdapter.getData().get(groupPosition).getComment_count() + "条评论");
         StarVideoFragment.this.commentAdapter.notifyItemChanged(groupPosition);
       }
     });
@@ -238,7 +237,7 @@ public class StarVideoFragment extends BaseFragment
 
   public void deleteComment(final int position)
   {
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/deleteComment").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_comment_id", ((StarCommentBean)this.commentAdapter.getData().get(position)).getPlanet_comment_id(), new boolean[0])).execute(new JsonCallback<LzyResponse<Object>>()
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/deleteComment").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_comment_id", this.commentAdapter.getData().get(position).getPlanet_comment_id())).execute(new JsonCallback<LzyResponse<Object>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<Object>> response)
@@ -253,7 +252,7 @@ public class StarVideoFragment extends BaseFragment
 
   public void dianzan(final int index)
   {
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/videoZan").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_id", ((VideoBean)this.adapter.getData().get(this.mCurrentPosition)).getPlanet_id(), new boolean[0])).execute(new JsonCallback<LzyResponse<Object>>()
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/videoZan").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_id", ((VideoBean)this.adapter.getData().get(this.mCurrentPosition)).getPlanet_id())).execute(new JsonCallback<LzyResponse<Object>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<Object>> response)
@@ -266,7 +265,7 @@ public class StarVideoFragment extends BaseFragment
   public void getCommentList(int position)
   {
     this.commentBeanPostRequest = OkGo.post("http://app-api.example/planet/getCommentList");
-    this.commentBeanPostRequest.tag(this.requestTag).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "").headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()).params("planet_id", ((VideoBean)this.adapter.getData().get(position)).getPlanet_id(), new boolean[0]).params("page", this.commentPage, new boolean[0]).params("pagesize", this.commentPageSize, new boolean[0]).execute(new JsonCallback<LzyResponse<List<StarCommentBean>>>()
+    this.commentBeanPostRequest.tag(this.requestTag).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "").headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()).params("planet_id", ((VideoBean)this.adapter.getData().get(position)).getPlanet_id()).params("page", this.commentPage).params("pagesize", this.commentPageSize).execute(new JsonCallback<LzyResponse<List<StarCommentBean>>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<List<StarCommentBean>>> response)
@@ -446,7 +445,7 @@ public class StarVideoFragment extends BaseFragment
     {
       this.commentNumView.setText(this.countNum + "条评论");
     }
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getVideoPlayAuth").tag(this.requestTag)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_aliyun_video_id", vid, new boolean[0])).execute(new JsonCallback<LzyResponse<VideoPlayAuthBean>>()
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getVideoPlayAuth").tag(this.requestTag)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("planet_aliyun_video_id", vid)).execute(new JsonCallback<LzyResponse<VideoPlayAuthBean>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<VideoPlayAuthBean>> response)
@@ -676,34 +675,34 @@ public class StarVideoFragment extends BaseFragment
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int by_user_index)
   {
-    String hint = "回复：" + ((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getNickname();
+    String hint = "回复：" + this.commentAdapter.getData().get(by_user_index).getNickname();
     this.commentEdit.setHint(hint);
     this.by_user_index = by_user_index;
-    this.by_user_id = ((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getUser_id();
+    this.by_user_id = this.commentAdapter.getData().get(by_user_index).getUser_id();
     showInputMethod(getActivity());
   }
 
   @Override
   public void onItemChildAdapterClick(int by_user_index, int childPosition)
   {
-    String hint = "回复：" + ((StarCommentBean.ChildCommentListBean)((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getChild_comment_list().get(childPosition)).getNickname();
+    String hint = "回复：" + this.commentAdapter.getData().get(by_user_index).getChild_comment_list().get(childPosition).getNickname();
     this.commentEdit.setHint(hint);
     this.by_user_index = by_user_index;
-    this.by_user_id = Integer.parseInt(((StarCommentBean.ChildCommentListBean)((StarCommentBean)this.commentAdapter.getData().get(by_user_index)).getChild_comment_list().get(childPosition)).getUser_id());
+    this.by_user_id = Integer.parseInt(this.commentAdapter.getData().get(by_user_index).getChild_comment_list().get(childPosition).getUser_id());
     showInputMethod(getActivity());
   }
 
   @Override
   public void onItemChildAdapterLongClick(int groupPosition, int childPosition)
   {
-    if ((((StarCommentBean.ChildCommentListBean)((StarCommentBean)this.commentAdapter.getData().get(groupPosition)).getChild_comment_list().get(childPosition)).getUser_id() + "").equals(LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
+    if ((this.commentAdapter.getData().get(groupPosition).getChild_comment_list().get(childPosition).getUser_id() + "").equals(LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
       showDeleteChildCommentDialog(groupPosition, childPosition);
   }
 
   @Override
   public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position)
   {
-    if ((((StarCommentBean)this.commentAdapter.getData().get(position)).getUser_id() + "").equals(LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
+    if ((this.commentAdapter.getData().get(position).getUser_id() + "").equals(LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
       showDeleteCommentDialog(position);
     return false;
   }
@@ -722,14 +721,14 @@ public class StarVideoFragment extends BaseFragment
       this.childCommentPosition = position;
     }
     this.childCommentPage += 1;
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getCommentChildList").tag(this)).params("planet_comment_id", ((StarCommentBean)this.commentAdapter.getData().get(position)).getPlanet_comment_id(), new boolean[0])).params("page", this.childCommentPage, new boolean[0])).params("pagesize", this.childCommentPageSize, new boolean[0])).execute(new JsonCallback<LzyResponse<List<StarCommentBean.ChildCommentListBean>>>()
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getCommentChildList").tag(this)).params("planet_comment_id", this.commentAdapter.getData().get(position).getPlanet_comment_id())).params("page", this.childCommentPage)).params("pagesize", this.childCommentPageSize)).execute(new JsonCallback<LzyResponse<List<StarCommentBean.ChildCommentListBean>>>()
     {
       @Override
       public void onSuccess(Response<LzyResponse<List<StarCommentBean.ChildCommentListBean>>> response)
       {
         if (StarVideoFragment.this.childCommentPage == 1)
-          ((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(position)).getChild_comment_list().clear();
-        ((StarCommentBean)StarVideoFragment.this.commentAdapter.getData().get(position)).getChild_comment_list().addAll((Collection)response.body().data);
+          StarVideoFragment.this.commentAdapter.getData().get(position).getChild_comment_list().clear();
+        StarVideoFragment.this.commentAdapter.getData().get(position).getChild_comment_list().addAll(response.body().data);
         StarVideoFragment.this.commentAdapter.notifyDataSetChanged();
       }
     });
@@ -921,7 +920,7 @@ public class StarVideoFragment extends BaseFragment
 
   private void requestVideoList()
   {
-    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getPlanetVideoList").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("page", this.video_page, new boolean[0])).params("pagesize", this.video_page_size, new boolean[0])).execute(new DialogCallback<LzyResponse<List<VideoBean>>>(getActivity())
+    ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)OkGo.post("http://app-api.example/planet/getPlanetVideoList").tag(this)).headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")).headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())).params("page", this.video_page)).params("pagesize", this.video_page_size)).execute(new DialogCallback<LzyResponse<List<VideoBean>>>(getActivity())
     {
       @Override
       public void onError(Response<LzyResponse<List<VideoBean>>> response)
