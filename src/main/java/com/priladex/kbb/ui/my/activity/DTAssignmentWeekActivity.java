@@ -153,7 +153,7 @@ public class DTAssignmentWeekActivity extends BaseActivity implements View.OnCli
     private void getPermission(){
         if(!PermissionUtils.checkPermissionsGroup(DTAssignmentWeekActivity.this, permission)) {
             SPUtils.putBoolean("isAllGranted",false);
-            PermissionUtils.requestPermissions(DTAssignmentWeekActivity.this, permission, 1000);
+            PermissionUtils.requestPermissions(DTAssignmentWeekActivity.this, permission, PERMISSION_REQUEST_CODE);
         } else {
             SPUtils.putBoolean("isAllGranted",true);
         }
@@ -339,7 +339,7 @@ public class DTAssignmentWeekActivity extends BaseActivity implements View.OnCli
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The flag is set to true for this request code only if every entry in grantResults is
         // granted.
-        if(requestCode == 1000){
+        if(requestCode == PERMISSION_REQUEST_CODE){
             boolean allGranted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
