@@ -157,8 +157,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     private Dialog dialog;
     private MediaController mMediaController;
     private VideoDetailRecyclerViewAdapter viewAdapter;
-    private int heigth;
-    private int width;
+    private int portraitWidth;
+    private int portraitHeight;
     private OrientationSensorListener listener;
     private SensorManager sm;
     private boolean sensor_flag = true;
@@ -380,11 +380,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         iv_classify_name.setText(data.getQuarter().getCate_name());
         sv_scroll.scrollTo(0, 0);
 
-        // heigth and width are captured while the activity is in portrait, and getget() relies on
-        // them. The names are reversed: heigth holds the width and width holds the height.
+        // The screen's width and height are captured while the activity is in portrait, and
+        // getget() relies on them.
         Display d = getWindowManager().getDefaultDisplay();//为获取屏幕宽、高
-        heigth = d.getWidth();
-        width = d.getHeight();
+        portraitWidth = d.getWidth();
+        portraitHeight = d.getHeight();
     }
 
     private void getvideo() {
@@ -752,10 +752,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 result = 1;
                 ViewGroup.LayoutParams layoutParams = video_rl.getLayoutParams();
 
-                // heigth holds the display width and width holds the display height, as assigned
-                // in getVideoDetailDataSuccess. Reading the names as written therefore swaps them.
-                layoutParams.width = heigth;
-                layoutParams.height = width;
+                layoutParams.width = portraitWidth;
+                layoutParams.height = portraitHeight;
                 video_rl.setLayoutParams(layoutParams);
             } else {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -765,8 +763,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 result = 1;
                 ViewGroup.LayoutParams layoutParams = video_rl.getLayoutParams();
 
-                layoutParams.width = width;
-                layoutParams.height = heigth;
+                layoutParams.width = portraitHeight;
+                layoutParams.height = portraitWidth;
                 video_rl.setLayoutParams(layoutParams);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
@@ -781,7 +779,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 sv_scroll.setVisibility(View.VISIBLE);
                 result = 0;
                 ViewGroup.LayoutParams layoutParams = video_rl.getLayoutParams();
-                layoutParams.width = heigth;
+                layoutParams.width = portraitWidth;
                 layoutParams.height = (int) ScreenUtil.dip2px(this, 200);
                 video_rl.setLayoutParams(layoutParams);
             } else {
@@ -791,7 +789,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 sv_scroll.setVisibility(View.VISIBLE);
                 result = 0;
                 ViewGroup.LayoutParams layoutParams = video_rl.getLayoutParams();
-                layoutParams.width = heigth;
+                layoutParams.width = portraitWidth;
                 layoutParams.height = (int) ScreenUtil.dip2px(this, 200);
                 video_rl.setLayoutParams(layoutParams);
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
