@@ -185,7 +185,7 @@ public class StarJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(star, back);
         App.click(star, R.id.ll_starball_my);
         RecyclerView mine = star.findViewById(R.id.star_me_video_recy);
-        App.await(() -> mine.getChildCount() == 1);
+        App.await(() -> App.texts(mine).contains("我的第一个作品"));
         assertEquals(Arrays.asList("我的第一个作品", "审核中"), App.texts(mine));
         assertEquals("1", App.text(star, R.id.star_me_video_num));
 
