@@ -33,9 +33,7 @@ public class DoubleTeacherProvider extends BaseItemProvider<NewIndexBeanMultiEnt
         GridLayout recyclers = (GridLayout) helper.getView(R.id.gl_tag);
         ShanImageLoader.cornerWithNoBg(mContext, data.getIndex_pic(), (ImageView) helper.getView(R.id.iv_tag), ShanCommonUtil.dip2px(5.0F));
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < recyclers.getChildCount(); j++) {
-            recyclers.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(recyclers);
         // Child i of gl_tag backs entry i, so the list must not be longer than the number of grid
         // children; any extra index yields a null child and the next line throws.
         for (int i = 0; i < data.getCategory_list().size(); i++) {

@@ -30,9 +30,7 @@ public class EightProvider extends BaseItemProvider<NewIndexBeanMultiEntity, Bas
     public void convert(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
         GridLayout recyclers = (GridLayout) helper.getView(R.id.gl_tag);
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < recyclers.getChildCount(); j++) {
-            recyclers.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(recyclers);
         for (int i = 0; i < data.getCategory_list().size(); i++) {
             // Only indices 0 to 5 are bound; from index 6 on, the method returns, so a list of 8
             // fills tiles 0 to 5 and ignores the rest.

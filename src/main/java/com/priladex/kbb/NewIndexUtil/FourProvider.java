@@ -30,9 +30,7 @@ public class FourProvider extends BaseItemProvider<NewIndexBeanMultiEntity, Base
     public void convert(BaseViewHolder helper, NewIndexBeanMultiEntity data, int position) {
         GridLayout recyclers = (GridLayout) helper.getView(R.id.gl_tag);
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < recyclers.getChildCount(); j++) {
-            recyclers.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(recyclers);
         if (data.getCategory_list() != null && data.getCategory_list().size() > 0) {
             for (int i = 0; i < data.getCategory_list().size(); i++) {
                 // Only indices 0 to 6 are bound; a list of 9 fills tiles 0 to 6.

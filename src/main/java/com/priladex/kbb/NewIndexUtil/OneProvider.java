@@ -31,9 +31,7 @@ public class OneProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseV
     public void convert(BaseViewHolder helper, final NewIndexBeanMultiEntity data, int poition) {
         GridLayout gl_tag = helper.getView(R.id.gl_tag);
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < gl_tag.getChildCount(); j++) {
-            gl_tag.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(gl_tag);
         if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
             return;
         }

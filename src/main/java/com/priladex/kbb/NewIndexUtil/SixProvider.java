@@ -33,9 +33,7 @@ public class SixProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseV
         // Slots are filled in list order.
         GridLayout gl_tag = helper.getView(R.id.gl_tag);
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < gl_tag.getChildCount(); j++) {
-            gl_tag.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(gl_tag);
         if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
             return;
         }

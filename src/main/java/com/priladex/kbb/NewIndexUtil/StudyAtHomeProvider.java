@@ -35,9 +35,7 @@ public class StudyAtHomeProvider extends BaseItemProvider<NewIndexBeanMultiEntit
     public void convert(BaseViewHolder helper, final NewIndexBeanMultiEntity data, int poition) {
         GridLayout gl_tag = helper.getView(R.id.gl_tag);
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < gl_tag.getChildCount(); j++) {
-            gl_tag.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(gl_tag);
         // The header image loads before the list is touched and takes no blank-URL check.
         ShanImageLoader.cornerWithNoBg(mContext, data.getIndex_pic(), (ImageView) helper.getView(R.id.iv_tag), ShanCommonUtil.dip2px(5));
         // Every entry needs its own ImageView child in gl_tag; entries beyond the children are

@@ -34,9 +34,7 @@ public class TwoProvider extends BaseItemProvider<NewIndexBeanMultiEntity, BaseV
         // must be ImageViews.
         RelativeLayout gl_tag = helper.getView(R.id.home_fengjing_video_group);
         // Every tile is hidden first; only tiles with a matching entry are shown again.
-        for (int j = 0; j < gl_tag.getChildCount(); j++) {
-            gl_tag.getChildAt(j).setVisibility(View.GONE);
-        }
+        ShanCommonUtil.hideChildren(gl_tag);
         if (data.getCategory_list() == null || data.getCategory_list().size() <= 0) {
             return;
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -16,7 +17,7 @@ import com.priladex.kbb.ui.classify.activity.StudyAtHomeActivity;
 import com.priladex.kbb.ui.doubleteacher.homedoubleteacher.activity.HomeDoubleTeacherActivity;
 
 /**
- * 通用工具：尺寸换算、防连点、优惠券状态、状态栏、首页宫格跳转
+ * 通用工具：尺寸换算、防连点、优惠券状态、状态栏、首页宫格跳转与复用行的宫格重置
  */
 public final class ShanCommonUtil {
 
@@ -32,6 +33,15 @@ public final class ShanCommonUtil {
      */
     public static int dip2px(float dpValue) {
         return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * 首页宫格行复用前先隐藏全部宫格，只有本行数据填到的宫格再显示
+     */
+    public static void hideChildren(ViewGroup tiles) {
+        for (int j = 0; j < tiles.getChildCount(); j++) {
+            tiles.getChildAt(j).setVisibility(View.GONE);
+        }
     }
 
     /**
