@@ -201,8 +201,6 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
 
     @Override
     public int getContentLayout() {
-        // This inflated view is never attached to the window.
-        parentView = getLayoutInflater().inflate(R.layout.act_interaction_content, null);
         return R.layout.actiondetails_activity;
     }
 
@@ -748,7 +746,6 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
     public void onRetry() {
         hideLoadingDialog();
     }
-    private View parentView;
 
     private String[] mEffDirs;
 

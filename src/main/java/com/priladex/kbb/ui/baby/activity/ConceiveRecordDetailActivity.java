@@ -93,15 +93,13 @@ public class ConceiveRecordDetailActivity extends BaseActivity implements View.O
     private PopupWindow pop = null;
     private LinearLayout ll_popup;
     public static Bitmap bimap;
-    private View parentView;
     private Dialog dialog;
     private List<String> piclist;
     private List<img> pictureList = new ArrayList<>();
 
     /**
      * Runs before the layout is set, so the resources, the placeholder bitmap and the activity
-     * registration are ready before any view is bound. The layout is inflated here as well into
-     * parentView.
+     * registration are ready before any view is bound.
      */
     @Override
     public int getContentLayout() {
@@ -110,7 +108,6 @@ public class ConceiveRecordDetailActivity extends BaseActivity implements View.O
                 getResources(),
                 R.drawable.icon_feed);
         PublicWay.activityList.add(this);
-        parentView = getLayoutInflater().inflate(R.layout.act_record_detail, null);
         return R.layout.act_record_detail;
     }
 

@@ -136,17 +136,11 @@ public class InteractionContentActivity extends BaseActivity implements View.OnC
     private String count;//评论总数;
     private String member_id;
 
-    private View parentView;
-
     private ShareAction mShareAction;//分享功能提供者
     private UMShareListener mShareListener;
 
     @Override
     public int getContentLayout() {
-        // This separately inflated copy of the layout is kept in parentView; the screen's own
-        // views come from the returned layout id.
-        parentView = getLayoutInflater().inflate(R.layout.act_interaction_content, null);
-
         return R.layout.act_interaction_content;
     }
 
