@@ -17,6 +17,7 @@ import java.util.List;
  * in the main colour.
  */
 public class DtOldClassAdapter extends BaseRecylerAdapter<DtOldListBean.ClassArrayBean> {
+    private ColorStateList mNormalColors;
     /**
      * Holds a class name, not a layout resource; it is compared with each item's name.
      */
@@ -46,10 +47,8 @@ public class DtOldClassAdapter extends BaseRecylerAdapter<DtOldListBean.ClassArr
         TextView shenfen_name = (TextView) holder.getView(R.id.shenfen_name);
 
         shenfen_name.setText(getItem(position).getName());
-        ColorStateList defaultColors = (ColorStateList) shenfen_name.getTag(R.id.shenfen_name);
-        if (defaultColors == null) {
-            defaultColors = shenfen_name.getTextColors();
-            shenfen_name.setTag(R.id.shenfen_name, defaultColors);
+        if (mNormalColors == null) {
+            mNormalColors = shenfen_name.getTextColors();
         }
 
         // Names are matched by exact string equality, so the passed name must be the same text as
@@ -57,7 +56,7 @@ public class DtOldClassAdapter extends BaseRecylerAdapter<DtOldListBean.ClassArr
         if (mlayoutId.equals(getItem(position).getName())) {
             shenfen_name.setTextColor(mContext.getResources().getColor(R.color.main_color));
         } else {
-            shenfen_name.setTextColor(defaultColors);
+            shenfen_name.setTextColor(mNormalColors);
         }
         shenfen_name.setOnClickListener(new View.OnClickListener() {
             @Override

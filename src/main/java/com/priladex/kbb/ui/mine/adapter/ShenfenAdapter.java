@@ -17,6 +17,7 @@ import java.util.List;
  * color.
  */
 public class ShenfenAdapter extends BaseRecylerAdapter<ShenfenBean> {
+    private ColorStateList mNormalColors;
 
     private Context mContext;
     private String mlayoutId;
@@ -42,17 +43,15 @@ public class ShenfenAdapter extends BaseRecylerAdapter<ShenfenBean> {
     public void convert(MyRecylerViewHolder holder, final int position) {
         TextView tv_shenfen_name = (TextView) holder.getView(R.id.shenfen_name);
         tv_shenfen_name.setText(getItem(position).getName());
-        ColorStateList defaultColors = (ColorStateList) tv_shenfen_name.getTag(R.id.shenfen_name);
-        if (defaultColors == null) {
-            defaultColors = tv_shenfen_name.getTextColors();
-            tv_shenfen_name.setTag(R.id.shenfen_name, defaultColors);
+        if (mNormalColors == null) {
+            mNormalColors = tv_shenfen_name.getTextColors();
         }
 
-        // mlayoutId must not be null. Non-matching rows get their first color back.
+        // mlayoutId must not be null. Non-matching rows get the normal color back.
         if(mlayoutId.equals(getItem(position).getClassify_id())){
             tv_shenfen_name.setTextColor(mContext.getResources().getColor(R.color.main_color));
         } else {
-            tv_shenfen_name.setTextColor(defaultColors);
+            tv_shenfen_name.setTextColor(mNormalColors);
         }
 
         tv_shenfen_name.setOnClickListener(new View.OnClickListener() {
