@@ -337,16 +337,10 @@ public class DTAssignmentWeekActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The flag is set to true for this request code only if every entry in grantResults is
+        // The flag takes the same check as getPermission: true only when every permission is
         // granted.
         if(requestCode == PERMISSION_REQUEST_CODE){
-            boolean allGranted = grantResults.length > 0;
-            for (int result : grantResults) {
-                if (result != PackageManager.PERMISSION_GRANTED) {
-                    allGranted = false;
-                }
-            }
-            SPUtils.putBoolean("isAllGranted",allGranted);
+            SPUtils.putBoolean("isAllGranted",PermissionUtils.checkPermissionsGroup(DTAssignmentWeekActivity.this, permission));
         }
     }
     /**

@@ -342,9 +342,8 @@ public class ShippingAddressActivity extends BaseActivity {
                                 if (TextUtils.equals(Activity, "DEFAULT")) {
                                     startActivity(new Intent(ShippingAddressActivity.this, ShippingAddressListActivity.class));
                                 } else if (TextUtils.equals(Activity, "CHOOSE")) {
-                                    GetUserAddressBean bean = getUserAddressBean;
                                     Intent intent = new Intent();
-                                    intent.putExtra("address", bean);
+                                    intent.putExtra("address", getUserAddressBean);
                                     setResult(RESULT_OK, intent);
                                     finish();
                                 } else {
