@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.aliyun.demo.publish.PublishActivity;
 import com.baidu.location.LocationClient;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.priladex.kbb.constants.Constant;
 import com.priladex.kbb.dialog.UpdateVideoDialog;
 import com.priladex.kbb.dialog.UpdateVideoHorizontalDialog;
@@ -347,7 +348,8 @@ public class DoubleTeacherJobsTest {
         App.await(() -> adapter(weeks, R.id.check_past_homework_recycler).getItemCount() > 0);
         item(weeks, R.id.check_past_homework_recycler, 0).performClick();
         Activity pastWeek = App.next(weeks);
-        App.await(() -> adapter(pastWeek, R.id.recyclerview).getItemCount() > 0);
+        // the list's empty view counts as a row until the week's homework arrives
+        App.await(() -> !((BaseQuickAdapter<?, ?>) adapter(pastWeek, R.id.recyclerview)).getData().isEmpty());
         View pastWork = item(pastWeek, R.id.recyclerview, 0);
         assertEquals("去完成", App.text(pastWeek, R.id.bt_finish));
         pastWork.findViewById(R.id.bt_finish).performClick();
