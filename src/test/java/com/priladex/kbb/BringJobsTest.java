@@ -260,7 +260,9 @@ public class BringJobsTest {
     @Test
     public void aRecommendedArticleOpensAndIsCollected() {
         Activity recommends = tap(careHub(), R.id.ll_my_recommend);
-        App.await(() -> ((RecyclerView) recommends.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2);
+        RecyclerView list = recommends.findViewById(R.id.mRecyclerView);
+        // the screen sets its adapter only when the first page arrives
+        App.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         row(recommends, R.id.mRecyclerView, 0).performClick();
         Activity article = App.next(recommends);
         App.await(() -> "入园前的准备".equals(App.text(article, R.id.tv_title)));
