@@ -48,6 +48,8 @@ public class Accounts {
         public final String event;
         public final String code;
         boolean used;
+        /** Whether phoneCode/checkCode has accepted this code. */
+        boolean checked;
 
         Sms(String phone, String event, String code) {
             this.phone = phone;

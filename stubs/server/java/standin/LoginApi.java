@@ -62,13 +62,14 @@ public class LoginApi implements StandInServer.Area {
         return new StandInServer.Reply(loginBean(user), "登录成功");
     }
 
-    /** Sets a new password for a phone that was just sent a reset code (the app sends the phone and the password only). */
+    /** Sets a new password for a phone with its newest reset code, sent along or checked before (phoneCode/checkCode). */
     private Object forgetPassword(Call call) throws Refused {
         String phone = phone(call);
         Accounts.User user = accounts.find(phone);
         if (user == null) throw new Refused("该手机号尚未注册");
         Accounts.Sms sms = accounts.lastSms(phone, "ForgetPassword");
         if (sms == null) throw new Refused("请先获取验证码");
+        if (!sms.checked && !sms.code.equals(call.param("code"))) throw new Refused("验证码错误");
         String password = call.required("password");
         if (password.length() < 6 || password.length() > 20) throw new Refused("密码长度为6-20位");
         accounts.useCode(phone, "ForgetPassword", sms.code);

@@ -359,6 +359,7 @@ public class MyApi implements StandInServer.Area {
         String event = call.required("event");
         Accounts.Sms sms = accounts.lastSms(phone, event);
         if (sms == null || !sms.code.equals(call.required("code"))) throw new Refused("验证码错误");
+        sms.checked = true;
         checked.add(phone + "/" + event);
         return new StandInServer.Reply(null, "验证成功");
     }

@@ -132,6 +132,7 @@ public class ForgerpassGetCodeActivity extends BaseActivity implements View.OnCl
             } else if (TextUtils.equals(smsType,"ForgetPassword")){
                 Intent intent = new Intent(this, ForgerpassSetPassActivity.class);
                 intent.putExtra("phone",phone);
+                intent.putExtra("code",code);
                 intent.putExtra("open_id",open_id);
                 intent.putExtra("name",name);
                 intent.putExtra("imageUrl",imageUrl);

@@ -118,9 +118,10 @@ public class ForgerpassSetPassActivity extends BaseActivity implements View.OnCl
 	 *          忘记密码接口
 	 */
 	private void forgetPwd() {
-		OkGo.<LzyResponse<Object>>post("http://api.example/user/forgetPassword")
+		OkGo.<LzyResponse<Object>>post("https://api.example/user/forgetPassword")
 				.tag(this)
 			    .params("username", phone)
+				.params("code", code)
 				.params("password", password)
 				.execute(new DialogCallback<LzyResponse<Object>>(ForgerpassSetPassActivity.this) {
 					@Override
