@@ -200,7 +200,7 @@ public class BuyAddresssChooseActivity extends BaseActivity {
      * lets requests be cancelled by this activity.
      */
     private void getData() {
-        PostRequest<LzyResponse<List<BuyAddresssChooseBean>>> later = OkGo.<LzyResponse<List<BuyAddresssChooseBean>>>post("http://java.api.example/video/getCategoryListForPay")
+        PostRequest<LzyResponse<List<BuyAddresssChooseBean>>> later = OkGo.<LzyResponse<List<BuyAddresssChooseBean>>>post("https://java.api.example/video/getCategoryListForPay")
                 .tag(this)
                 .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

@@ -162,7 +162,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.Base
      * 获取季度列表
      */
     public void getQuarterList() {
-        OkGo.<LzyResponse<List<ClassifyQuarterBean>>>post("http://java.api.videoapp.example/video/getQuarterList")
+        OkGo.<LzyResponse<List<ClassifyQuarterBean>>>post("https://java.api.videoapp.example/video/getQuarterList")
                 .tag(this)
                 .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -199,7 +199,7 @@ public class ClassifyListActivity extends BaseActivity implements TabLayout.Base
      * 获取组合下视频列表
      */
     public void getVideoList(int postion) {
-        OkGo.<LzyResponse<List<ClassiftVideoListBean>>>post("http://java.api.videoapp.example/video/getVideoList")
+        OkGo.<LzyResponse<List<ClassiftVideoListBean>>>post("https://java.api.videoapp.example/video/getVideoList")
                 .tag(this)
                 .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

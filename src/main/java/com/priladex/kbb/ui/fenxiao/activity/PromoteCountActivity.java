@@ -71,7 +71,7 @@ public class PromoteCountActivity extends BaseActivity {
     }
 
     private void getList() {
-        OkGo.<LzyResponse<List<PromoteBean>>>post("http://java.api.example/user/seoList")
+        OkGo.<LzyResponse<List<PromoteBean>>>post("https://java.api.example/user/seoList")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -156,7 +156,7 @@ public class PromoteCountActivity extends BaseActivity {
     }
 
     private void getSeoDetail() {
-        OkGo.<LzyResponse<SeoBean>>post("http://java.api.example/user/seoDetail")
+        OkGo.<LzyResponse<SeoBean>>post("https://java.api.example/user/seoDetail")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" +  LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

@@ -64,7 +64,7 @@ public class PromoteCountDetailActivity extends BaseActivity {
     }
 
     private void getList() {
-        OkGo.<LzyResponse<List<PromoteBean>>>post("http://api.service-host.example/user/seoList")
+        OkGo.<LzyResponse<List<PromoteBean>>>post("https://api.service-host.example/user/seoList")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -167,7 +167,7 @@ public class PromoteCountDetailActivity extends BaseActivity {
     }
 
     private void getSeoDetail() {
-        OkGo.<LzyResponse<SeoBean>>post("http://api.service-host.example/user/seoDetail")
+        OkGo.<LzyResponse<SeoBean>>post("https://api.service-host.example/user/seoDetail")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

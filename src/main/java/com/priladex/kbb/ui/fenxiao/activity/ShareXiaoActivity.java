@@ -194,7 +194,7 @@ public class ShareXiaoActivity extends BaseActivity {
         }
     }
     private void getIntroduce() {
-        OkGo.<LzyResponse<IntroduceBean>>post("http://api.service-host.example/setting/distributionIntroduction")
+        OkGo.<LzyResponse<IntroduceBean>>post("https://api.service-host.example/setting/distributionIntroduction")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -208,7 +208,7 @@ public class ShareXiaoActivity extends BaseActivity {
                 });
     }
     private void getSeoDetail() {
-        OkGo.<LzyResponse<SeoBean>>post("http://api.service-host.example/user/seoDetail")
+        OkGo.<LzyResponse<SeoBean>>post("https://api.service-host.example/user/seoDetail")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -233,7 +233,7 @@ public class ShareXiaoActivity extends BaseActivity {
     }
 
     private void getcheckActivity() {
-        OkGo.<LzyResponse<CheckActivityBean>>post("http://api.service-host.example//checkActivity")
+        OkGo.<LzyResponse<CheckActivityBean>>post("https://api.service-host.example//checkActivity")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -254,7 +254,7 @@ public class ShareXiaoActivity extends BaseActivity {
     }
 
     private void setcheckActivity() {
-        OkGo.<LzyResponse<Object>>post("http://api.service-host.example//setSeoActivity")
+        OkGo.<LzyResponse<Object>>post("https://api.service-host.example//setSeoActivity")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

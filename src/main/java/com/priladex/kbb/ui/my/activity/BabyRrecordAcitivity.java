@@ -403,7 +403,7 @@ public class BabyRrecordAcitivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getStudentsList() {
-        OkGo.<LzyResponse<List<StudentsListBean>>>post("http://java.api.service.example/kindergartenStudent/getStudentList")
+        OkGo.<LzyResponse<List<StudentsListBean>>>post("https://java.api.service.example/kindergartenStudent/getStudentList")
                 .tag(this)
                 .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -443,7 +443,7 @@ public class BabyRrecordAcitivity extends BaseActivity implements View.OnClickLi
         }
         //获取自己账号资料
         public void getMyFile () {
-            OkGo.<LzyResponse<LoginBean>>post("http://java.api.service.example/user/myFile")
+            OkGo.<LzyResponse<LoginBean>>post("https://java.api.service.example/user/myFile")
                     .tag(this)
                     .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                     .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -480,7 +480,7 @@ public class BabyRrecordAcitivity extends BaseActivity implements View.OnClickLi
         }
 
         public void setMyFile () {
-            OkGo.<LzyResponse<LoginBean>>post("http://java.api.service.example/user/myFile")
+            OkGo.<LzyResponse<LoginBean>>post("https://java.api.service.example/user/myFile")
                     .tag(this)
                     .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                     .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -519,7 +519,7 @@ public class BabyRrecordAcitivity extends BaseActivity implements View.OnClickLi
 
         //进入校园
         public void checkIn () {
-            OkGo.<LzyResponse<CheckIsInBean>>post("http://java.api.service.example/doubleTeacher/isIn")
+            OkGo.<LzyResponse<CheckIsInBean>>post("https://java.api.service.example/doubleTeacher/isIn")
                     .tag(this)
                     .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                     .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -568,7 +568,7 @@ public class BabyRrecordAcitivity extends BaseActivity implements View.OnClickLi
 
         //删除
         private void unBindBaby(final int position) {
-            OkGo.<LzyResponse<Object>>post("http://java.api.service.example/kindergartenStudent/unBindStudent")
+            OkGo.<LzyResponse<Object>>post("https://java.api.service.example/kindergartenStudent/unBindStudent")
                     .tag(this)
                     .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                     .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -623,7 +623,7 @@ public class BabyRrecordAcitivity extends BaseActivity implements View.OnClickLi
 
         //设置当前宝宝
         private void setCurrentBaby ( final int position){
-            OkGo.<LzyResponse<Object>>post("http://java.api.service.example/kindergartenStudent/setKindergartenStudentId")
+            OkGo.<LzyResponse<Object>>post("https://java.api.service.example/kindergartenStudent/setKindergartenStudentId")
                     .tag(this)
                     .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                     .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

@@ -119,7 +119,7 @@ public class ResetPasswordActivity extends BaseActivity implements CompoundButto
 
 
     private void getSmsCode() {
-        OkGo.<LzyResponse<Object>>post("http://api.server.example/phoneCode/sendSms")
+        OkGo.<LzyResponse<Object>>post("https://api.server.example/phoneCode/sendSms")
                 .tag(this)
                 .params("username", phone)
                 .params("event", "ForgetPassword")
@@ -196,7 +196,7 @@ public class ResetPasswordActivity extends BaseActivity implements CompoundButto
     }
 
     private void checkCode() {
-        OkGo.<LzyResponse<Object>>post("http://api.server.example/phoneCode/checkCode")
+        OkGo.<LzyResponse<Object>>post("https://api.server.example/phoneCode/checkCode")
                 .tag(this)
                 .params("username", phone)
                 .params("code", codeView.getText().toString())
@@ -227,7 +227,7 @@ public class ResetPasswordActivity extends BaseActivity implements CompoundButto
 
 
     private void forgetPwd() {
-        OkGo.<LzyResponse<Object>>post("http://api.server.example/user/forgetPassword")
+        OkGo.<LzyResponse<Object>>post("https://api.server.example/user/forgetPassword")
                 .tag(this)
                 .params("username", phone)
                 .params("password", pwdView.getText().toString())

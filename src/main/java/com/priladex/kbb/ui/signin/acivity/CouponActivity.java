@@ -99,7 +99,7 @@ public class CouponActivity extends BaseActivity {
     }
 
     private void getData() {
-        OkGo.<LzyResponse<List<GetcouponListBean>>>post("http://java.api.example//shop/getCouponList")
+        OkGo.<LzyResponse<List<GetcouponListBean>>>post("https://java.api.example//shop/getCouponList")
                 .tag(this)
                 .headers("API-MEMBER-ID", "" + LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id())
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

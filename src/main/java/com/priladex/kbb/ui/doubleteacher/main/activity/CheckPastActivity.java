@@ -128,7 +128,7 @@ public class CheckPastActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     private void getYear() {
-        OkGo.<LzyResponse<List<YearsBean>>>post("http://api.school.example/doubleTeacher/getDoubleTeacherYear")
+        OkGo.<LzyResponse<List<YearsBean>>>post("https://api.school.example/doubleTeacher/getDoubleTeacherYear")
                 .tag(this)
                 .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())
@@ -154,7 +154,7 @@ public class CheckPastActivity extends BaseActivity implements BaseQuickAdapter.
     }
 
     private void getMoon() {
-        OkGo.<LzyResponse<MonthBean>>post("http://api.school.example/doubleTeacher/listDoubleTeacherMonth")
+        OkGo.<LzyResponse<MonthBean>>post("https://api.school.example/doubleTeacher/listDoubleTeacherMonth")
                 .tag(this)
                 .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + "")
                 .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken())

@@ -446,7 +446,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
 
     private void addBandCount(int kindergarten_video_id) {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/kindergartenGang/addPlayCount").tag(this))
+                OkGo.post("https://api.videoserver.example/kindergartenGang/addPlayCount").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("kindergarten_video_id", kindergarten_video_id))
@@ -524,7 +524,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     private void initVideodetail() {
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/video/getVideoDetail").tag(this))
+                OkGo.post("https://api.videoserver.example/video/getVideoDetail").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("kindergarten_video_id", videoId))
@@ -592,7 +592,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     private void initDTdetail() {
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/doubleTeacher/detail").tag(this))
+                OkGo.post("https://api.videoserver.example/doubleTeacher/detail").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .headers("API-IDENTITY", "1"))
@@ -655,7 +655,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     private void detail(int kindergarten_video_id) {
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/kindergartenGang/detail").tag(this))
+                OkGo.post("https://api.videoserver.example/kindergartenGang/detail").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("kindergarten_video_id", kindergarten_video_id))
@@ -695,7 +695,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     private void initDianZhan(int type) {
         Logger.e("口袋课堂", "initDianZhan");
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/video/zan").tag(this))
+                OkGo.post("https://api.videoserver.example/video/zan").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("video_id", videoId))
@@ -733,7 +733,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     private void initYZBDianZhan(int collect) {
         Logger.e("口袋课堂", "initYZBDianZhan");
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/kindergartenGang/zan").tag(this))
+                OkGo.post("https://api.videoserver.example/kindergartenGang/zan").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("kindergarten_video_id", kindergarten_gang_course_catalogue_id))
@@ -769,7 +769,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     private void initDTDianZhan(int collect) {
         Logger.e("口袋课堂", "initDTDianZhan");
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/doubleTeacher/zan").tag(this))
+                OkGo.post("https://api.videoserver.example/doubleTeacher/zan").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .headers("API-IDENTITY", level + ""))
@@ -802,7 +802,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
 
     private void initaddplaycount() {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/video/addPlayCount").tag(this))
+                OkGo.post("https://api.videoserver.example/video/addPlayCount").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("video_id", videoId))
@@ -818,7 +818,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
 
     private void dtaddplaycount() {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example/doubleTeacher/addPlayCount").tag(this))
+                OkGo.post("https://api.videoserver.example/doubleTeacher/addPlayCount").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .headers("API-IDENTITY", level + ""))
@@ -921,7 +921,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
 
     private void sginInData(int type) {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://api.videoserver.example//user/pointChange").tag(this))
+                OkGo.post("https://api.videoserver.example//user/pointChange").tag(this))
                         .headers("API-MEMBER-ID", LoginUserInfoUtil.getLoginUserInfoBean().getMember().getUser_id() + ""))
                         .headers("API-TOKEN", LoginUserInfoUtil.getLoginUserInfoBean().getToken().getToken()))
                         .params("type", type))
