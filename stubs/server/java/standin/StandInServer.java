@@ -105,6 +105,11 @@ public class StandInServer {
         routes = next;
     }
 
+    /** Answers path with handler from now on and hands back the one it had (a test's own call). */
+    public synchronized Handler route(String path, Handler handler) {
+        return routes.put(path, handler);
+    }
+
     public Accounts accounts() {
         return accounts;
     }

@@ -54,6 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -61,6 +64,7 @@ import standin.Accounts;
 import standin.ContestApi;
 import standin.MineApi;
 import standin.OldClassApi;
+import standin.Refused;
 import standin.StandInServer;
 
 /**
@@ -307,6 +311,20 @@ public class MineJobsTest {
         RecyclerView works = detail.findViewById(R.id.recycler_action_detail_list);
         App.await(() -> works.getChildCount() == 2);
         assertEquals("朵朵画春天", text(works.getChildAt(0), R.id.tv_title));
+        // a load-more that fails is asked for again on the next pull, not skipped
+        List<String> pages = new CopyOnWriteArrayList<>();
+        StandInServer.Handler[] list = new StandInServer.Handler[1];
+        list[0] = server.route("activity/videoList", call -> {
+            pages.add(call.param("page"));
+            if (pages.size() == 1) throw new Refused("网络异常");
+            return list[0].handle(call);
+        });
+        detail.findViewById(R.id.myScrollView).scrollTo(0, 10000);
+        App.swipeUp(detail.findViewById(R.id.refresh_layout));
+        App.await(() -> pages.size() == 1);
+        App.swipeUp(detail.findViewById(R.id.refresh_layout));
+        App.await(() -> pages.size() == 2);
+        assertEquals(Arrays.asList("2", "2"), pages);
         works.getChildAt(0).findViewById(R.id.img).performClick();
         App.await(App::startedSomething);
         Activity player = App.next(detail);

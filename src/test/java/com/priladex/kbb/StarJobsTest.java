@@ -9,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -68,7 +64,7 @@ public class StarJobsTest {
         RecyclerView feed = star.findViewById(R.id.video_recycler);
         List<String> played = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            if (i > 0) swipeUp(feed);
+            if (i > 0) App.swipeUp(feed);
             App.await(() -> feed.getChildCount() == 1 && player(feed.getChildAt(0)) != null && player(feed.getChildAt(0)).isPlaying());
             View item = feed.getChildAt(0);
             assertEquals(View.GONE, item.findViewById(R.id.item_star_thumb).getVisibility());
@@ -230,18 +226,5 @@ public class StarJobsTest {
             }
         }
         throw new AssertionError("no dialog shows " + activity.getResources().getResourceEntryName(id));
-    }
-
-    /** A finger swipes up over the feed: the next video. */
-    private static void swipeUp(View feed) {
-        long t = SystemClock.uptimeMillis();
-        float x = feed.getWidth() / 2f;
-        float y = feed.getHeight() * 0.8f;
-        feed.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            feed.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * feed.getHeight() * 0.12f, 0));
-        }
-        feed.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y - feed.getHeight() * 0.6f, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -776,12 +776,13 @@ public class ActiondetailsActivity extends BaseActivity implements ActiondetailC
     @Override
     public void onError() {
         hideLoadingDialog();
-        // Closes whichever indicator matches the request that failed. The page counter is not
-        // rolled back.
+        // Closes whichever indicator matches the request that failed. A failed load-more rolls
+        // the page counter back, so the next one asks for that page again.
         if (page == 1) {
             refresh_layout.finishRefresh();
         } else {
             refresh_layout.finishLoadmore();
+            page--;
         }
     }
     @Override

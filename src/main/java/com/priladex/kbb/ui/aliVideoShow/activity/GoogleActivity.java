@@ -150,8 +150,8 @@ public class GoogleActivity extends BaseActivity implements GoogleContract.View{
         refresh_layout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request. After a failed load, onError does not
-                // roll it back, so the next attempt skips that page.
+                // The page is advanced before the request. After a failed load, onError rolls it
+                // back, so the next attempt asks for that page again.
                 page++;
                 mPresenter.getSearchList(kindergarten_activity_id,page,10,mEditSearchInput.getText().toString());
             }
@@ -191,6 +191,7 @@ public class GoogleActivity extends BaseActivity implements GoogleContract.View{
             refresh_layout.finishRefresh();
         } else {
             refresh_layout.finishLoadmore();
+            page--;
         }
     }
 

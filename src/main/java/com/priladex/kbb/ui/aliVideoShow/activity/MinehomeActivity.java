@@ -191,8 +191,8 @@ public class MinehomeActivity extends BaseActivity implements MinehomeContract.V
         refresh_layout.setOnLoadmoreListener(new OnLoadmoreListener() {//加载
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request is sent. A failed request does not
-                // lower it, so the next load-more asks for the page after the failed one.
+                // The page number goes up before the request is sent. A failed request lowers it
+                // again in onError, so the next load-more asks for the failed page once more.
                 page++;
                 mPresenter.getMyVideoList(member_id, page, httpcount);
             }
@@ -345,6 +345,7 @@ public class MinehomeActivity extends BaseActivity implements MinehomeContract.V
             refresh_layout.finishRefresh();
         } else {
             refresh_layout.finishLoadmore();
+            page--;
         }
     }
 

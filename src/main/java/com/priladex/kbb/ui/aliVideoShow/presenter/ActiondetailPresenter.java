@@ -74,6 +74,7 @@ public class ActiondetailPresenter extends BasePresenter<ActiondetailContract.Vi
 
             @Override
             public void fail(String msg) {
+                mView.onError();
                 mView.showError(msg);
             }
         });

@@ -47,6 +47,7 @@ public class GooglePresenter extends BasePresenter<GoogleContract.View>
 
             @Override
             public void fail(String msg) {
+                mView.onError();
                 mView.showError(msg);
             }
         });

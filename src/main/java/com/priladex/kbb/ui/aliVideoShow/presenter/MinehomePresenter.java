@@ -50,6 +50,7 @@ public class MinehomePresenter  extends BasePresenter<MinehomeContract.View> imp
 
             @Override
             public void fail(String msg) {
+                mView.onError();
                 mView.showError(msg);
             }
         });
