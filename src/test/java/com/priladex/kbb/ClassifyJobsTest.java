@@ -1,12 +1,16 @@
 package com.priladex.kbb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -281,6 +285,13 @@ public class ClassifyJobsTest {
         assertEquals(View.GONE, player.findViewById(R.id.video_view).getVisibility());
         assertEquals("00:01", App.text(player, R.id.kaishi));
         assertEquals("01:00", App.text(player, R.id.jieshu));
+        // a second tap on the cast button, then leaving, leaves no network receiver behind
+        App.click(player, R.id.iv_tv);
+        App.leave(player);
+        for (BroadcastReceiver r : shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))) {
+            assertNotEquals("NetworkReceiver", r.getClass().getSimpleName());
+        }
     }
 
     private static int image(Activity a, int id) {

@@ -781,6 +781,9 @@ public class DoubleTeacherPlayerActivity extends BaseActivity implements View.On
         Constant.isTouPingFresh = false;
         isSuccess = false;
         unregisterReceiver(homeAndLockReceiver);
+        if (mLelinkHelper != null) {
+            mLelinkHelper.setUIUpdateListener(null);
+        }
         super.onDestroy();
     }
     @Override

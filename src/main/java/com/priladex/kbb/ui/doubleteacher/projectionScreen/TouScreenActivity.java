@@ -465,6 +465,10 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
             unregisterReceiver(mNetworkReceiver);
             mNetworkReceiver = null;
         }
+        if (mLelinkHelper != null) {
+            mLelinkHelper.setUIUpdateListener(null);
+            mLelinkHelper.setActivityConenctListener(null);
+        }
         super.onDestroy();
     }
 

@@ -996,6 +996,13 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
             mPLVideoTextureView = null;
         }
         unregisterReceiver(homeAndLockReceiver);
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
+        if (mLelinkHelper != null) {
+            mLelinkHelper.setUIUpdateListener(null);
+            mLelinkHelper.setActivityConenctListener(null);
+        }
         OkGo.getInstance().cancelTag(this);
     }
 
@@ -1291,6 +1298,9 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
 
     private void initAllCast() {
 
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
         mNetworkReceiver = new NetworkReceiver(this);
 
         // 一个用以接收广播Intent的IntentFilter，并注册一个广播接收者。

@@ -926,6 +926,13 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
             mPLVideoTextureView.stopPlayback();
         }
         unregisterReceiver(homeAndLockReceiver);
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
+        if (mLelinkHelper != null) {
+            mLelinkHelper.setUIUpdateListener(null);
+            mLelinkHelper.setActivityConenctListener(null);
+        }
         if (copyAssetsTask != null) {
             copyAssetsTask.cancel(true);
             copyAssetsTask = null;
@@ -1993,6 +2000,9 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
     private NetworkReceiver mNetworkReceiver;
 
     private void initAllCast() {
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
         mNetworkReceiver = new NetworkReceiver(this);
         IntentFilter filter = new IntentFilter();
 

@@ -1105,6 +1105,13 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
             mPLVideoTextureView.stopPlayback();
         }
         unregisterReceiver(homeAndLockReceiver);
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
+        if (mLelinkHelper != null) {
+            mLelinkHelper.setUIUpdateListener(null);
+            mLelinkHelper.setActivityConenctListener(null);
+        }
 
         if (copyAssetsTask != null) {
             copyAssetsTask.cancel(true);
@@ -1655,6 +1662,9 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
     }
 
     private void initAllCast() {
+        if (mNetworkReceiver != null) {
+            unregisterReceiver(mNetworkReceiver);
+        }
         mNetworkReceiver = new NetworkReceiver(DoubleTeacherVideoPlayActivity.this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(WIFI_AP_STATE_CHANGED_ACTION);

@@ -376,6 +376,10 @@ public class TouScreenActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLelinkHelper != null) {
+            mLelinkHelper.setUIUpdateListener(null);
+            mLelinkHelper.setActivityConenctListener(null);
+        }
 
     }
 
