@@ -290,6 +290,7 @@ public class MinehomeActivity extends BaseActivity implements MinehomeContract.V
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         page = 1;
         getData();
     }

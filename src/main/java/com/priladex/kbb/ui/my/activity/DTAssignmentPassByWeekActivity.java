@@ -250,9 +250,9 @@ public class DTAssignmentPassByWeekActivity extends BaseActivity implements View
                 .execute(new DialogCallback<LzyResponse<HomeworkListBean>>(this) {
                     @Override
                     public void onSuccess(Response<LzyResponse<HomeworkListBean>> response) {
-                        // Assumes data is present; a null body or null day list would throw here.
+                        // A week with no data or no day list leaves the screen as it was.
+                        if (response.body().data == null || response.body().data.getDay_list() == null) return;
                         weekDetailsData = response.body().data;
-                        weekDetailsData.getDay_list().size();
                         setWeekData();
                         classView.setText(weekDetailsData.getClass_name());
                     }
