@@ -272,8 +272,11 @@ public class ClassifyJobsTest {
         Activity player = play(firstCourse(), 0);
         App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
         App.click(player, R.id.iv_tv);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        App.await(() -> list(player, R.id.recycler_browse).getAdapter().getItemCount() == 1);
+        // the search starts from a background thread, and its result is shown a second after it comes
+        App.await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list(player, R.id.recycler_browse).getAdapter().getItemCount() == 1;
+        });
         TextView tv = list(player, R.id.recycler_browse).getChildAt(0).findViewById(R.id.textview);
         assertTrue(tv.getText().toString().startsWith("客厅的电视"));
 
