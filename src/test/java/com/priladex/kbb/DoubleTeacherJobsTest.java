@@ -375,7 +375,9 @@ public class DoubleTeacherJobsTest {
         App.await(App::startedSomething);
         Activity player = App.next(homework);
         assertSame(DoubleTeacherVideoPlayActivity.class, player.getClass());
-        App.await(() -> "去完成".equals(App.text(player, R.id.tv_work)));
+        // the homework button is labelled at once; its video list comes with the course's answer
+        App.await(() -> "去完成".equals(App.text(player, R.id.tv_work))
+                && ((RecyclerView) player.findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
         App.click(player, R.id.iv_assignment);
         dialog(player, UpdateVideoHorizontalDialog.class).getView().findViewById(R.id.tv_record).performClick();
         Activity publish = App.next(player);
