@@ -32,8 +32,6 @@ public class MyApi implements StandInServer.Area {
     private final Map<Integer, List<Map<String, Object>>> addresses = new LinkedHashMap<>();
     private final Map<Integer, List<Map<String, Object>>> inboxes = new LinkedHashMap<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
-    /** Phones whose newest code for an event was checked (phoneCode/checkCode): "phone/event". */
-    private final List<String> checked = new ArrayList<>();
     private int nextId = 1;
 
     private static class Student {
@@ -360,7 +358,6 @@ public class MyApi implements StandInServer.Area {
         Accounts.Sms sms = accounts.lastSms(phone, event);
         if (sms == null || !sms.code.equals(call.required("code"))) throw new Refused("验证码错误");
         sms.checked = true;
-        checked.add(phone + "/" + event);
         return new StandInServer.Reply(null, "验证成功");
     }
 
@@ -369,7 +366,7 @@ public class MyApi implements StandInServer.Area {
         String phone = call.required("username");
         if (!MOBILE.matcher(phone).matches()) throw new Refused("手机号格式不正确");
         Accounts.Sms sms = accounts.lastSms(phone, "ChangeUserName");
-        if (sms == null || !checked.remove(phone + "/ChangeUserName")) throw new Refused("请先验证新手机号");
+        if (sms == null || !sms.checked) throw new Refused("请先验证新手机号");
         if (accounts.find(phone) != null) throw new Refused("该手机号已被注册");
         accounts.useCode(phone, "ChangeUserName", sms.code);
         accounts.changePhone(user, phone);
