@@ -269,7 +269,8 @@ public class ClassifyJobsTest {
     @Test
     public void castingListsTheTvAndPlaysTheVideoOnIt() {
         LelinkSourceSDK.addTestDevice("客厅的电视");
-        Activity player = play(firstCourse(), 0);
+        Activity videos = firstCourse();
+        Activity player = play(videos, 0);
         App.await(() -> "认识颜色".equals(App.text(player, R.id.tv_video_name)));
         App.click(player, R.id.iv_tv);
         // the search starts from a background thread, and its result is shown a second after it comes
@@ -295,6 +296,13 @@ public class ClassifyJobsTest {
                 .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION))) {
             assertNotEquals("NetworkReceiver", r.getClass().getSimpleName());
         }
+        // the video opened again shows the cast still running, and its cast controls reach the TV
+        Activity again = play(videos, 0);
+        App.await(() -> "认识颜色".equals(App.text(again, R.id.tv_video_name)));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.video_touping).getVisibility());
+        App.click(again, R.id.bofang_tou);
+        App.click(again, R.id.ll_tou_exit);
+        assertEquals(View.GONE, again.findViewById(R.id.video_touping).getVisibility());
     }
 
     private static int image(Activity a, int id) {

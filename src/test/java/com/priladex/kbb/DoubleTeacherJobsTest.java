@@ -61,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.ClassifyApi;
 import standin.DoubleTeacherApi;
+import standin.Refused;
 import standin.StandInServer;
 
 /** The double-teacher classroom, the kindergarten entry, video homework, the manager console, principal aid. */
@@ -233,6 +234,18 @@ public class DoubleTeacherJobsTest {
         App.await(() -> server.area(ClassifyApi.class).points(server.accounts().find(PHONE)) == 5);
         App.click(player, R.id.iv_praise);
         App.await(() -> dt.marked(PHONE, 1004, 0, false));
+        // with the video's details refused, the like still reaches the server and the screen stays
+        App.leave(player);
+        server.route("doubleTeacher/detail", call -> {
+            throw new Refused("网络异常");
+        });
+        item(classroom, R.id.recyclerview, 1).findViewById(R.id.item_classify_list_img).performClick();
+        App.await(App::startedSomething);
+        Activity again = App.next(classroom);
+        App.answered();
+        App.click(again, R.id.iv_praise);
+        App.answered();
+        assertFalse(dt.marked(PHONE, 1004, 0, false));
     }
 
     private Activity myPage() {

@@ -877,6 +877,7 @@ public class NoviceGuideVideoPlayActivity extends BaseActivity implements View.O
         // casts seen by this activity's callbacks. The second check decides whether local playback
         // resumes.
         if (Constant.isTouPing) {
+            initLelinkHelper();
             bofang_tou.setImageResource(R.drawable.ic_stop);
             mPLVideoTextureView.pause();
             tv_url.setText(Constant.tvName);

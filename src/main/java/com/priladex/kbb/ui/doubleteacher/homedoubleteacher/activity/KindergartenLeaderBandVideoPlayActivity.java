@@ -610,7 +610,7 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
         post.execute(new DialogCallback<LzyResponse<Object>>(this) {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
-                if (mDtVideoPlBase != null) {
+                if (mDtVideoPlBase != null && !mDtVideoPlBase.getList().isEmpty()) {
                     if (type == 0) {
                         Logger.d("zanLyq", mDtVideoPlBase.getList().get(playIndex).getIsMemberZan() + "");
                         mDtVideoPlBase.getList().get(playIndex).setIsMemberZan(mDtVideoPlBase.getList().get(playIndex).getIsMemberZan() == 1 ? 0 : 1);
@@ -644,6 +644,9 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
         post.execute(new DialogCallback<LzyResponse<Object>>(this) {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
+                if (mDtVideoPlBase == null || mDtVideoPlBase.getList().isEmpty()) {
+                    return;
+                }
                 if (type == 0) {
                     Logger.d("zanLyq", mDtVideoPlBase.getList().get(playIndex).getIsMemberZan() + "");
                     mDtVideoPlBase.getList().get(playIndex).setIsMemberZan(mDtVideoPlBase.getList().get(playIndex).getIsMemberZan() == 1 ? 0 : 1);
@@ -677,6 +680,9 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
         post.execute(new DialogCallback<LzyResponse<Object>>(this) {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
+                if (mDtVideoPlBase == null || mDtVideoPlBase.getList().isEmpty()) {
+                    return;
+                }
                 if (type == 0) {
                     Logger.d("zanLyq", mDtVideoPlBase.getList().get(playIndex).getIsMemberZan() + "");
                     mDtVideoPlBase.getList().get(playIndex).setIsMemberZan(mDtVideoPlBase.getList().get(playIndex).getIsMemberZan() == 1 ? 0 : 1);
@@ -1308,6 +1314,7 @@ public class KindergartenLeaderBandVideoPlayActivity extends BaseActivity implem
             ll_assignment.setVisibility(View.GONE);
         }
         if (Constant.isTouPing) {
+            initLelinkHelper();
             bofang_tou.setImageResource(R.drawable.ic_stop);
             mPLVideoTextureView.pause();
             tv_url.setText(Constant.tvName);

@@ -778,6 +778,8 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
                 .execute(new DialogCallback<LzyResponse<Object>>(DoubleTeacherVideoPlayActivity.this) {
                     @Override
                     public void onSuccess(Response<LzyResponse<Object>> response) {
+                        if (null == mDtVideoPlBase || mDtVideoPlBase.getList().size() == 0)
+                            return;
                         if (collect == 0) {
                             Logger.d("zanDbg", ((DTVideoPlBase) mDtVideoPlBase).getList().get(playIndex).getIsMemberZan() + "");
                             mDtVideoPlBase.getList().get(playIndex).setIsMemberZan(((DTVideoPlBase) mDtVideoPlBase).getList().get(playIndex).getIsMemberZan() == 1 ? 0 : 1);
@@ -1023,6 +1025,7 @@ public class DoubleTeacherVideoPlayActivity extends BaseActivity implements View
             ll_assignment.setVisibility(View.GONE);
         }
         if (Constant.isTouPing) {
+            initLelinkHelper();
             bofang_tou.setImageResource(R.drawable.ic_stop);
             mPLVideoTextureView.pause();
 
