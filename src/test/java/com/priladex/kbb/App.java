@@ -120,6 +120,15 @@ public final class App {
         idle();
     }
 
+    /** The screen is made again from its saved state, as after a rotation; returns the new one. */
+    public static Activity recreate(Activity screen) {
+        ActivityController<? extends Activity> controller = opened.stream().filter(o -> o.get() == screen).findFirst()
+                .orElseThrow(() -> new AssertionError("not opened: " + screen.getClass().getSimpleName()));
+        controller.recreate();
+        idle();
+        return controller.get();
+    }
+
     public static void idle() {
         shadowOf(getMainLooper()).idle();
     }

@@ -382,7 +382,13 @@ public class DoubleTeacherJobsTest {
 
     @Test
     public void aHomeworkIsRecordedFromTheCoursePlayerItOpens() {
-        Activity homework = homework();
+        Activity shown = homework();
+        item(shown, R.id.recyclerview, 0).performClick();
+        // turned while the homework is shown, the screen comes back without the dialog, whose item is gone
+        Activity homework = App.recreate(shown);
+        assertTrue(((AppCompatActivity) homework).getSupportFragmentManager().getFragments().stream()
+                .noneMatch(NewMyAssignmentDialog.class::isInstance));
+        App.await(() -> adapter(homework, R.id.recyclerview).getItemCount() > 0);
         item(homework, R.id.recyclerview, 0).performClick();
         dialog(homework, NewMyAssignmentDialog.class).getView().findViewById(R.id.bt_left).performClick();
         App.await(App::startedSomething);

@@ -47,6 +47,10 @@ public class AssignmentDialog extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (work == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_dt_ass_myass, container, false);
         ImageView avatar = view.findViewById(R.id.homework_dialog_avatar);
         TextView tv_name = view.findViewById(R.id.tv_name);

@@ -38,7 +38,7 @@ public class MyAssignmentDialog extends BaseDialogFragment implements View.OnCli
     Button bt_finish;
     /**
      * Must be set through setData before the dialog is shown, because initView reads it inside
-     * onCreateView and would throw NullPointerException if it were null.
+     * onCreateView. A dialog that the system recreates (after a rotation) has none and closes.
      */
     HomeworkListBean.DayListBean.WorkListBean datas;
     private HomeworkDetailsDialogAdapter detailsAdapter;
@@ -62,6 +62,10 @@ public class MyAssignmentDialog extends BaseDialogFragment implements View.OnCli
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (datas == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.dialog_dt_ass_myass, container, false);
         // Binding has to happen before initView, which uses the bound fields. Nothing shown here
         // calls unbinder.unbind.

@@ -46,7 +46,8 @@ import com.lzy.okgo.model.Response;
 
 /**
  * Shows one homework item passed in through setData; setData must be called before the dialog is
- * shown, since onCreateView reads the item straight away and would fail on a null item.
+ * shown, since onCreateView reads the item straight away. A dialog that the system recreates (after
+ * a rotation) has no item and closes.
  */
 public class NewMyAssignmentDialog extends DialogFragment implements View.OnClickListener {
 
@@ -63,6 +64,10 @@ public class NewMyAssignmentDialog extends DialogFragment implements View.OnClic
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        if (data == null) {
+            dismiss();
+            return null;
+        }
         // Captured here because onStart uses it as the window height, which makes the dialog fill
         // the full screen height.
         height = Tools.getScreenHeight(getContext());
