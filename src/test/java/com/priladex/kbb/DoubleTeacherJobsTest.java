@@ -388,7 +388,7 @@ public class DoubleTeacherJobsTest {
         Activity homework = App.recreate(shown);
         assertTrue(((AppCompatActivity) homework).getSupportFragmentManager().getFragments().stream()
                 .noneMatch(NewMyAssignmentDialog.class::isInstance));
-        App.await(() -> adapter(homework, R.id.recyclerview).getItemCount() > 0);
+        App.await(() -> !((BaseQuickAdapter<?, ?>) adapter(homework, R.id.recyclerview)).getData().isEmpty());
         item(homework, R.id.recyclerview, 0).performClick();
         dialog(homework, NewMyAssignmentDialog.class).getView().findViewById(R.id.bt_left).performClick();
         App.await(App::startedSomething);
