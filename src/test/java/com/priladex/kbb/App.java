@@ -104,8 +104,7 @@ public final class App {
     public static void back(Activity top, Activity below, boolean forResult) {
         idle();
         if (!top.isFinishing()) throw new AssertionError(top.getClass().getSimpleName() + " has not finished");
-        ActivityController<? extends Activity> screen = opened.stream().filter(o -> o.get() == below).findFirst()
-                .orElseThrow(() -> new AssertionError("not opened: " + below.getClass().getSimpleName()));
+        ActivityController<? extends Activity> screen = controller(below);
         screen.pause().stop().restart().start();
         if (forResult) shadowOf(below).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
         screen.resume();
@@ -114,19 +113,21 @@ public final class App {
 
     /** Leaves the screen as the back key would (pause, stop, destroy): whatever it throws fails the test. */
     public static void leave(Activity screen) {
-        opened.stream().filter(o -> o.get() == screen).findFirst()
-                .orElseThrow(() -> new AssertionError("not opened: " + screen.getClass().getSimpleName()))
-                .pause().stop().destroy();
+        controller(screen).pause().stop().destroy();
         idle();
     }
 
     /** The screen is made again from its saved state, as after a rotation; returns the new one. */
     public static Activity recreate(Activity screen) {
-        ActivityController<? extends Activity> controller = opened.stream().filter(o -> o.get() == screen).findFirst()
-                .orElseThrow(() -> new AssertionError("not opened: " + screen.getClass().getSimpleName()));
+        ActivityController<? extends Activity> controller = controller(screen);
         controller.recreate();
         idle();
         return controller.get();
+    }
+
+    private static ActivityController<? extends Activity> controller(Activity screen) {
+        return opened.stream().filter(o -> o.get() == screen).findFirst()
+                .orElseThrow(() -> new AssertionError("not opened: " + screen.getClass().getSimpleName()));
     }
 
     public static void idle() {
