@@ -322,6 +322,7 @@ public class MineJobsTest {
         detail.findViewById(R.id.myScrollView).scrollTo(0, 10000);
         App.swipeUp(detail.findViewById(R.id.refresh_layout));
         App.await(() -> pages.size() == 1);
+        App.answered();
         App.swipeUp(detail.findViewById(R.id.refresh_layout));
         App.await(() -> pages.size() == 2);
         assertEquals(Arrays.asList("2", "2"), pages);
